@@ -1,0 +1,4 @@
+package com.lenovo.search.next;
+
+public final class R {
+}

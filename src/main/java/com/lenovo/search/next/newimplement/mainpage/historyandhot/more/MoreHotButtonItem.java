@@ -1,0 +1,91 @@
+package com.lenovo.search.next.newimplement.mainpage.historyandhot.more;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.lenovo.search.next.newimplement.mainpage.historyandhot.HotwordHelper;
+import com.lenovo.search.next.newimplement.ui.item.ClickableItem;
+import com.lenovo.search.next.newimplement.utils.DimenUtils;
+import com.lenovo.search.next.newimplement.utils.UploadData;
+
+/**
+ * The "more" row: a divider line above a centred icon and label.
+ */
+class MoreHotButtonItem extends ClickableItem {
+    private static final int HEIGHT_DP = 32;
+    private static final int MARGIN_DP_SMALL = 6;
+    private static final String MORE_TEXT = "显示更多";
+    private static final float TEXT_SIZE = 12.0f;
+    public static final String TYPE = "more_hot";
+    /**
+     * Field initializers run after super(), so getContext() is already set here.
+     */
+    private LinearLayout horizon_layout = new LinearLayout(getContext());
+    private LinearLayout main_layout = new LinearLayout(getContext());
+
+    public MoreHotButtonItem(Context context) {
+        super(context, TYPE);
+        // Full width and 32dp tall. The same params object is given to both layouts.
+        RelativeLayout.LayoutParams lLP = new RelativeLayout.LayoutParams(-1, DimenUtils.getPixelByDp(32.0d));
+        this.main_layout.setGravity(17);
+        this.main_layout.setOrientation(1);
+        this.main_layout.setLayoutParams(lLP);
+        this.horizon_layout.setGravity(17);
+        this.horizon_layout.setOrientation(0);
+        this.horizon_layout.setLayoutParams(lLP);
+        // The divider must be added before horizon_layout so that it sits above the icon and
+        // label.
+        drawDividLine(context);
+        this.main_layout.addView(this.horizon_layout);
+        addView(this.main_layout);
+        // The icon is added before the label, so it appears on the left.
+        initForwardIcon(context);
+        initTextView(context);
+    }
+
+    private void initForwardIcon(Context context) {
+        ImageView icon = new ImageView(context);
+        icon.setImageResource(2130837581);
+        // 6dp of right padding keeps the icon apart from the label.
+        icon.setPadding(0, 0, DimenUtils.getPixelByDp(6.0d), 0);
+        RelativeLayout.LayoutParams iLP = new RelativeLayout.LayoutParams(-2, -2);
+        iLP.addRule(15);
+        icon.setLayoutParams(iLP);
+        this.horizon_layout.addView(icon);
+    }
+
+    private void initTextView(Context context) {
+        TextView text = new TextView(context);
+        RelativeLayout.LayoutParams tLP = new RelativeLayout.LayoutParams(-2, -2);
+        tLP.addRule(13);
+        text.setLayoutParams(tLP);
+        text.setText(MORE_TEXT);
+        text.setTextColor(Color.parseColor("#2F95FF"));
+        text.setTextSize(TEXT_SIZE);
+        this.horizon_layout.addView(text);
+    }
+
+    @Override
+    protected void performWithClick() {
+        // The main-list count is reported before the listener call. The call is skipped when no
+        // listener is set.
+        UploadData.Hot.upMore(HotwordHelper.INSTANCE.getHotCountInMain());
+        if (this.mViewItemListener != null) {
+            this.mViewItemListener.onCall(2, null);
+        }
+    }
+
+    /**
+     * The divider spans the full width at its natural height.
+     */
+    private void drawDividLine(Context context) {
+        ImageView leftTopLine = new ImageView(context);
+        leftTopLine.setImageResource(2130837528);
+        leftTopLine.setLayoutParams(new RelativeLayout.LayoutParams(-1, -2));
+        this.main_layout.addView(leftTopLine);
+    }
+}
