@@ -21,7 +21,7 @@ import java.util.List;
 
 import vu.de.urpool.quickdroid.Launchable;
 import vu.de.urpool.quickdroid.Launcher;
-import vu.de.urpool.quickdroid.R;
+import com.lenovo.search.next.R;
 import vu.de.urpool.quickdroid.utils.ThumbnailFactory;
 
 /**
@@ -187,7 +187,7 @@ public class ContactLauncher extends Launcher {
                             debug("namepinyin  get it index:" + index + " searchText:" + sc + " len:" + sclen + " min:" + min + " max:" + max + " tmp:" + tmp);
                             int tmp_index = 0;
                             for (tmp_index = 0; tmp_index < con.namepinyinIndex.length; tmp_index++) {
-                                if (con.namepinyinIndex[tmp_index] == index) {
+                                if (con.namepinyinIndex[tmp_index] == min) {
                                     break;
                                 }
                             }

@@ -38,9 +38,7 @@ public enum NewsNotificationHelper {
         } else {
 
             if (SettingHelper.INSTANCE.isCheckEnable(context, "show_notification", true)) {
-                if (NOTIFICATION == null) {
-                    initNotification(context);
-                }
+                initNotification(context); // rebuilt for each news, so a changed news replaces the shown one
                 Log.e("lenovo_search", "NewsNotificationHelper.show ... will notify");
                 nm.notify(ID, NOTIFICATION);
             }

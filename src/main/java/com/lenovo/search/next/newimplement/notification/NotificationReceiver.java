@@ -210,6 +210,7 @@ public class NotificationReceiver extends BroadcastReceiver {
         String mNewsJsonString_tmp = null;
         String mServerUrl = ServerUtils.getNotificationSmartNewsUrl();
         mNewsJsonString_tmp = HttpUtils.getUrl(mServerUrl);
+        if (mNewsJsonString_tmp == null) return false; // a failed fetch keeps the stored list and MD5
         setSmartNewsSP(context, SMART_NEWS_LIST, mNewsJsonString_tmp);
 
         // Resetting the position makes a new list start at its first pair; the refresh that

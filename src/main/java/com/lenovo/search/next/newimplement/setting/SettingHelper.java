@@ -1,5 +1,7 @@
 package com.lenovo.search.next.newimplement.setting;
 
+import com.lenovo.search.next.R;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;

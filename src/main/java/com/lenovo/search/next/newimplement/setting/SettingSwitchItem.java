@@ -1,5 +1,7 @@
 package com.lenovo.search.next.newimplement.setting;
 
+import com.lenovo.search.next.R;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.widget.ImageView;

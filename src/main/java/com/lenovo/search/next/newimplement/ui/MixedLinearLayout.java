@@ -1,5 +1,7 @@
 package com.lenovo.search.next.newimplement.ui;
 
+import com.lenovo.search.next.R;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.widget.LinearLayout;

@@ -1,5 +1,7 @@
 package com.lenovo.search.next.newimplement.ui;
 
+import com.lenovo.search.next.R;
+
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ScrollView;

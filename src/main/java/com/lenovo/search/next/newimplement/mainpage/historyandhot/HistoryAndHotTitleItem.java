@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.lenovo.search.next.newimplement.R;
+import com.lenovo.search.next.R;
 import com.lenovo.search.next.newimplement.ui.item.ViewItem;
 import com.lenovo.search.next.newimplement.ui.item.ViewItemData;
 import com.lenovo.search.next.newimplement.utils.DimenUtils;

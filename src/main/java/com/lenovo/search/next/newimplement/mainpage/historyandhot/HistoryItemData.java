@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import com.lenovo.search.next.newimplement.R;
+import com.lenovo.search.next.R;
 import com.lenovo.search.next.newimplement.ui.item.ViewItem;
 import com.lenovo.search.next.newimplement.ui.item.ViewItemData;
 import com.lenovo.search.next.newimplement.ui.item.ViewItemListener;

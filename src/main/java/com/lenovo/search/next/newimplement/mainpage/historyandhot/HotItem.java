@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.lenovo.search.next.newimplement.R;
+import com.lenovo.search.next.R;
 import com.lenovo.search.next.newimplement.ui.item.UrlClickItem;
 import com.lenovo.search.next.newimplement.ui.item.UrlClickItemData;
 import com.lenovo.search.next.newimplement.ui.item.ViewItemData;

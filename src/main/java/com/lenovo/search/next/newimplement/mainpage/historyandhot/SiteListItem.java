@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
-import com.lenovo.search.R;
+import com.lenovo.search.next.R;
 import com.lenovo.search.next.newimplement.ui.item.UrlClickItem;
 import com.lenovo.search.next.newimplement.ui.item.ViewItemData;
 import com.lenovo.search.next.newimplement.utils.UploadData;

@@ -11,6 +11,8 @@ import com.lenovo.search.next.newimplement.utils.UploadData;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.util.regex.Pattern;
+
 class UpdateDataTask extends AsyncTask<Void, Void, Integer> {
 
     final SuggestAndSearchSpHelper helper;
@@ -57,7 +59,7 @@ class UpdateDataTask extends AsyncTask<Void, Void, Integer> {
         // "conduction" holds the search url prefix and an optional suffix
         final String conditionStr = jsonObject.getString(CONDITION_KEY);
         if (conditionStr != null) {
-            final String[] conStrings = conditionStr.split("_$");
+            final String[] conStrings = conditionStr.split(Pattern.quote("_$"));
             helper.mPreferences.edit().putString("searchafter", "").apply();
             if (conStrings.length >= 1) {
                 String value = conStrings[0];

@@ -94,6 +94,9 @@ public class DataUpdateHelper {
 		// auto-show cards store each entry of the content in its own numbered file
 		for (String iteratorName : ServerUtils.autoShowList) {
 			if (iteratorName.equals(name)) {
+				// Must run before the preferences below are overwritten, because it reads the
+				// previous version and length from them.
+				delOldConfigFile(context, name, iteratorName);
 				for (int i = 0; i < jsonArray.length(); i++) {
 					JSONArray subJsonArray = (JSONArray) jsonArray.get(i);
 					boolean saveStatus = FileUtils.saveStringToFile(
@@ -108,9 +111,6 @@ public class DataUpdateHelper {
 					// leaves it unchanged.
 					dataUpdateResult.setIsSuccess(saveStatus);
 				}
-				// Must run before the preferences below are overwritten, because it reads the
-				// previous version and length from them.
-				delOldConfigFile(context, name, iteratorName);
 				ServerUtils.setCardAutoShowSP(context, iteratorName,
 						"card_name_key", name);
 				ServerUtils.setCardAutoShowSP(context, iteratorName,
@@ -133,7 +133,7 @@ public class DataUpdateHelper {
 	private static void delOldConfigFile(Context context, String name,
 			String iteratorName) {
 		String oldName = ServerUtils.getCardAutoShowSP(context, iteratorName,
-				name);
+				"card_name_key");
 		String oldVersion = ServerUtils.getCardAutoShowSP(context,
 				iteratorName, "card_version_key");
 		String oldRelCount = ServerUtils.getCardAutoShowSP(context,

@@ -9,6 +9,7 @@ public class ModelJsonKey {
     static final String VIEW_TYPE = "viewType"; //String
 
     static final String NAME = "name";    //String
+    static final String LAYOUT_TYPE = "layoutType"; // "linear" or "relative"
     public static final String CARD_HEADER = "cardHeader";
     public static final String CARD_BODY = "cardBody";
     public static final String CARD_REFRESH = "autorefresh";
