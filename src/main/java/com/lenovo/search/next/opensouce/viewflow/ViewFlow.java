@@ -21,10 +21,23 @@ public class ViewFlow extends FrameLayout {
     private ViewSwitchListener mViewSwitchListener;
     private FlowIndicator mIndicator;
     private final GestureDetector mGestureDetector;
+    private boolean mHorizontalDrag;
 
     public ViewFlow(Context context, AttributeSet attrs) {
         super(context, attrs);
         mGestureDetector = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
+            @Override
+            public boolean onDown(MotionEvent e) {
+                mHorizontalDrag = false;
+                return false;
+            }
+
+            @Override
+            public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
+                mHorizontalDrag = e1 != null && Math.abs(e2.getX() - e1.getX()) > Math.abs(e2.getY() - e1.getY());
+                return mHorizontalDrag;
+            }
+
             @Override
             public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
                 if (e1 == null || Math.abs(velocityX) <= Math.abs(velocityY)) {
@@ -40,6 +53,15 @@ public class ViewFlow extends FrameLayout {
     public boolean dispatchTouchEvent(MotionEvent ev) {
         mGestureDetector.onTouchEvent(ev);
         return super.dispatchTouchEvent(ev);
+    }
+
+    /**
+     * A horizontal drag belongs to the pages: the view under the finger gets a cancel, so it takes
+     * no tap. A tap and a vertical scroll go on to the children.
+     */
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        return mHorizontalDrag;
     }
 
     @Override

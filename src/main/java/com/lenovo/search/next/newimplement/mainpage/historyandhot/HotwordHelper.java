@@ -113,9 +113,9 @@ public enum HotwordHelper {
 
     public void updateMoreHotView(MoreHotView moreHotView) {
         this.mMoreHotView = moreHotView;
-        // Passes the count consumed here, so the more view gets how many leading entries the main
-        // list took.
-        this.mMoreHotView.setAllDataList(this.mHotwordJsonList, this.mHotCountInMain);
+        // Passes the index of the last entry the main list took, so the more view starts at the
+        // first entry the main list did not show.
+        this.mMoreHotView.setAllDataList(this.mHotwordJsonList, this.mHotCountInMain - 1);
     }
 
     /**

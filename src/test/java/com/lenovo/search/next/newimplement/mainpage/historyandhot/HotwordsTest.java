@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.AsyncTask;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -20,6 +22,7 @@ import com.lenovo.search.next.R;
 import com.lenovo.search.next.newimplement.mainpage.historyandhot.more.MoreHotItem;
 import com.lenovo.search.next.newimplement.mainpage.historyandhot.more.MoreHotView;
 import com.lenovo.search.next.newimplement.ui.MixedLinearLayout;
+import com.lenovo.search.next.opensouce.viewflow.ViewFlow;
 import com.lenovo.search.stub.StubServer;
 
 import java.lang.reflect.Field;
@@ -134,7 +137,13 @@ public class HotwordsTest {
         List<View> rows = hotRows(activity);
         assertEquals("[热门搜索, 热词, 站点 http://site.example.com/, 下载, 显示更多]", texts(rows));
 
-        click(rows.get(1));
+        // a swipe that starts on a row switches the page and taps nothing; a tap still taps
+        ViewFlow flow = activity.findViewById(R.id.main_view_flow);
+        touch(activity, rows.get(1), -120);
+        assertEquals(1, flow.getSelectedItemPosition());
+        assertTrue(history().isEmpty());
+        flow.setSelection(0);
+        touch(activity, rows.get(1), 0);
         assertSearched(activity, "热词");
 
         click(rows.get(2));
@@ -163,6 +172,8 @@ public class HotwordsTest {
         assertTrue(more.isShown());
         List<String> first = chips(more);
         assertEquals(5, first.size());
+        // it starts at the first entry the home list did not show
+        assertEquals("词8", first.get(0));
         // 再来一波 shows the next batch: list entries in order, going on round the list
         click(find(more, TextView.class).stream().filter(t -> "再来一波".contentEquals(t.getText()))
                 .findFirst().get());
@@ -273,6 +284,22 @@ public class HotwordsTest {
             }
         }
         return out;
+    }
+
+    /** A finger put down on the middle of the view, moved dx to the side and lifted, through the window. */
+    private static void touch(PreSearchActivity activity, View v, int dx) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f;
+        float y = at[1] + v.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        View window = activity.getWindow().getDecorView();
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 4; i++) {
+            window.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * i, MotionEvent.ACTION_MOVE, x + dx * i / 4f, y, 0));
+        }
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x + dx, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void click(View v) {
