@@ -7,11 +7,11 @@ import com.lantemex.lib.core.ImageLoaderConstants;
 public final class LogUtil {
 
     public static void verbose(String message, Object... args) {
-        println(Log.DEBUG, null, message, args);
+        println(Log.VERBOSE, null, message, args);
     }
 
     public static void debug(String message, Object... args) {
-        println(Log.INFO, null, message, args);
+        println(Log.DEBUG, null, message, args);
     }
 
     public static void warn(String message, Object... args) {

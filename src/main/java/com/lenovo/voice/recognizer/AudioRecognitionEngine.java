@@ -45,7 +45,7 @@ public class AudioRecognitionEngine implements RecognitionCallback {
 	protected boolean isCancelled = false;
 	private String focusType="all";
 	volatile RecognitionThread encoder;
-	private boolean stopped;
+	private volatile boolean stopped;
 
 	private boolean farField;
 	
@@ -111,11 +111,15 @@ public class AudioRecognitionEngine implements RecognitionCallback {
             } else {
                 this.is16k = true;
             }
+            // The detector and the decoder start once the rate of this recorder is known.
+            handler.sendEmptyMessage(AudioRecognitionEngine.EVENT_RECORD_BEGIN);
+            startDecoder();
 
             try {
                 recorder.startRecording();
             }
             catch (IllegalStateException ex) {
+                recorder.release();
                 UploadData.Error.upAudioError("AudioRecorder error: " + "IllegalStateException while startRecording");
                 if (listener != null)
                 {
@@ -131,7 +135,9 @@ public class AudioRecognitionEngine implements RecognitionCallback {
 				len = recorder.read(buffer, 0, bufferSize);
 				if (len == AudioRecord.ERROR_BAD_VALUE || len == AudioRecord.ERROR_INVALID_OPERATION) {
 					UploadData.Error.upAudioError("AudioRecorder read error:" + len);
-					listener.onError(SpeechRecognizer.ERROR_AUDIO);
+					if (listener != null) {
+						listener.onError(SpeechRecognizer.ERROR_AUDIO);
+					}
 					break;
 				} else {
 					log("AudioRecord read len = " + len);
@@ -139,7 +145,7 @@ public class AudioRecognitionEngine implements RecognitionCallback {
 					// 获得当前buffer信息
 					short max = 0;
 					for (int i = 0; i < len / 2; i++) {
-						short data = (short) ((buffer[2 * i] | buffer[2 * i + 1]) << 8);
+						short data = (short) ((buffer[2 * i] & 0xff) | (buffer[2 * i + 1] << 8));
 						if (data > max) {
 							max = data;
 						}
@@ -169,6 +175,7 @@ public class AudioRecognitionEngine implements RecognitionCallback {
 			}
 
 			recorder.stop();
+			recorder.release();
 			handler.sendEmptyMessage(EVENT_RECORD_END);
 		} else {
 			UploadData.Error.upAudioError("AudioRecorder error: suitable prefence not found");
@@ -233,7 +240,6 @@ public class AudioRecognitionEngine implements RecognitionCallback {
 
 	private int startRecording2() {
 		log("startRecording()");
-        handler.sendEmptyMessage(AudioRecognitionEngine.EVENT_RECORD_BEGIN);
 
 		stopped = false;
 		Thread thread = new RecordingThread(this, "pcm recorder");
@@ -330,7 +336,6 @@ public class AudioRecognitionEngine implements RecognitionCallback {
         }
 
         startRecording2();
-        startDecoder();
         return 0;
     }
 
@@ -392,7 +397,7 @@ public class AudioRecognitionEngine implements RecognitionCallback {
     }
 
     @Override
-	public void onError(int volume, String newPath) {
+	public void onPartResult(int confidence, String text) {
 		log("onHttpThreadPartResult");
 	}
 

@@ -26,9 +26,10 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
+import java.lang.reflect.Field;
 import java.util.Arrays;
-import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Voice search from PreSearchActivity with the stub server up: the microphone plays generated audio,
@@ -36,6 +37,9 @@ import java.util.Map;
  */
 @RunWith(RobolectricTestRunner.class)
 public class VoiceSearchTest {
+
+    /** The recorders the app opened, each with what it plays. */
+    private static final Map<AudioRecord, ShadowAudioRecord.AudioRecordSource> SOURCES = new ConcurrentHashMap<>();
 
     private ActivityController<PreSearchActivity> mController;
     private TextView mQueryBox;
@@ -61,6 +65,27 @@ public class VoiceSearchTest {
         awaitEnd();
         assertEquals("427", mQueryBox.getText().toString());
         assertTrue(WebviewSingleton.INSTANCE.getUrl(), WebviewSingleton.INSTANCE.getUrl().contains("427"));
+        // the microphone is given back
+        for (int i = 0; i < 50 && SOURCES.keySet().iterator().next().getState() != AudioRecord.STATE_UNINITIALIZED; i++) {
+            Thread.sleep(20);
+        }
+        assertEquals(AudioRecord.STATE_UNINITIALIZED, SOURCES.keySet().iterator().next().getState());
+    }
+
+    @Test
+    public void aMicrophoneThatRecordsAt16kHzOnlyIsRecognisedAt16kHz() throws Exception {
+        final Field rates = AudioRecognitionEngine.class.getDeclaredField("sampleRates");
+        rates.setAccessible(true);
+        final Object all = rates.get(null);
+        rates.set(null, new int[] {16000});
+        try {
+            speak(3, 8);
+            mController.get().findViewById(R.id.search_voice_btn).performClick();
+            awaitEnd();
+            assertEquals("38", mQueryBox.getText().toString());
+        } finally {
+            rates.set(null, all);
+        }
     }
 
     @Test
@@ -114,8 +139,8 @@ public class VoiceSearchTest {
      * Hz for each digit d with 150 ms between them, then silence.
      */
     private static void speak(final int... digits) {
-        final Map<AudioRecord, ShadowAudioRecord.AudioRecordSource> sources = new HashMap<>();
-        ShadowAudioRecord.setSourceProvider(record -> sources.computeIfAbsent(record, r -> {
+        SOURCES.clear();
+        ShadowAudioRecord.setSourceProvider(record -> SOURCES.computeIfAbsent(record, r -> {
             final int rate = r.getSampleRate();
             final ByteArrayOutputStream pcm = new ByteArrayOutputStream();
             pcm.write(new byte[rate * 12 / 10 * 2], 0, rate * 12 / 10 * 2);

@@ -4,6 +4,10 @@ import java.util.List;
 
 import org.json.JSONArray;
 
+/**
+ * Hands the worker's results on to the outer callback. Each call reads the outer callback once,
+ * since cancel may clear it on another thread meanwhile.
+ */
 class CallbackForwarder implements RecognitionCallback {
 
     final RecognitionThread thread;
@@ -14,25 +18,29 @@ class CallbackForwarder implements RecognitionCallback {
 
     @Override
     public void onResult(int confidence, String text, String focus, List objects, JSONArray logs, String rawJson) {
-        if ( thread.outerCallback != null )
-            thread.outerCallback.onResult(confidence, text, focus, objects, logs, rawJson);
+        RecognitionCallback outer = thread.outerCallback;
+        if ( outer != null )
+            outer.onResult(confidence, text, focus, objects, logs, rawJson);
     }
 
     @Override
     public void onResult(int confidence, String text, String focus, List objects, JSONArray logs) {
-        if ( thread.outerCallback != null )
-            thread.outerCallback.onResult(confidence, text, focus, objects, logs);
+        RecognitionCallback outer = thread.outerCallback;
+        if ( outer != null )
+            outer.onResult(confidence, text, focus, objects, logs);
     }
 
     @Override
-    public void onError(int errorCode, String reason) {
-        if ( thread.outerCallback != null )
-            thread.outerCallback.onError(errorCode, reason);
+    public void onPartResult(int confidence, String text) {
+        RecognitionCallback outer = thread.outerCallback;
+        if ( outer != null )
+            outer.onPartResult(confidence, text);
     }
 
     @Override
     public void onError(int errorCode, String reason, JSONArray logs) {
-        if ( thread.outerCallback != null )
-            thread.outerCallback.onError(errorCode, reason, logs);
+        RecognitionCallback outer = thread.outerCallback;
+        if ( outer != null )
+            outer.onError(errorCode, reason, logs);
     }
 }

@@ -12,7 +12,7 @@ public interface RecognitionCallback {
     void onResult(int confidence, String text, String focus,
                   List objects, JSONArray logs);
 
-    void onError(int errorCode, String reason);
+    void onPartResult(int confidence, String text);
 
     void onError(int errorCode, String reason, JSONArray logs);
 }

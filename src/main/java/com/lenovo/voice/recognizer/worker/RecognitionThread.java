@@ -118,10 +118,12 @@ public class RecognitionThread extends Thread {
 			while(!finished || this.pending.size() > 0){
 				Thread.sleep(1);
 				AudioBuffer buff = null;
-				if (this.pending.size() == 0) {
-					buff = null;
-				} else {
-					buff = (AudioBuffer) this.pending.remove();
+				synchronized (this.pending) {
+					if (this.pending.size() == 0) {
+						buff = null;
+					} else {
+						buff = (AudioBuffer) this.pending.remove();
+					}
 				}
 				
 				if (buff != null) {
@@ -147,7 +149,7 @@ public class RecognitionThread extends Thread {
 							String responseContent;
 							log("start asr");
 							responseContent = CloudClient.recognize(this.context, 
-											this.domain, uid, buff.isEnded(), 
+											this.domain, uid, isLastPackage, 
 											data, pidx++, ixid, this.wideband, this.calledApp);
 							log("end asr");
 							prtm = System.currentTimeMillis();
@@ -178,7 +180,7 @@ public class RecognitionThread extends Thread {
 											}
 											text.append(words);								
 											log("mProxyCallback.onHttpThreadPartResult");
-											callback.onError(r.confidence, words);
+											callback.onPartResult(r.confidence, words);
 										}
 									}
 								}
@@ -291,7 +293,9 @@ public class RecognitionThread extends Thread {
         synchronized(this) {
             endSegment();
             finish();
-            pending.clear();
+            synchronized (pending) {
+                pending.clear();
+            }
             outerCallback = null;
         }
     }

@@ -188,15 +188,17 @@ public class AppsHelper {
     }
 
     /**
-     * A linear scan. With no match it returns the last element, or null when the list is empty.
+     * A linear scan. With no match it returns null.
      */
     public Apps getAppsById(int id) {
         Iterator iter = mApps.iterator();
         Apps apps = null;
         while (iter.hasNext()) {
-            apps = (Apps) iter.next();
-            if (apps.id == id)
+            Apps candidate = (Apps) iter.next();
+            if (candidate.id == id) {
+                apps = candidate;
                 break;
+            }
         }
         return apps;
     }

@@ -149,6 +149,10 @@ public class ContactsHelper {
 	}
 
 	void setListener() {
+		// The observer of an earlier load is replaced, not added to.
+		if (mObserver != null) {
+			mc.getContentResolver().unregisterContentObserver(mObserver);
+		}
 		mObserver = new LauncherObserver(this,
 				new Handler(mc.getMainLooper()));
 		mc.getContentResolver()
@@ -156,7 +160,7 @@ public class ContactsHelper {
 	}
 
 	/**
-	 * mIsInit is set only after loading and registering. Each call registers one more observer.
+	 * mIsInit is set only after loading and registering. Each call replaces the observer.
 	 */
 	void init() {
 		initContacts();

@@ -52,6 +52,9 @@ public class MmsHelper {
         ContentResolver cr = mc.getContentResolver();
         Uri uri = Uri.parse("content://sms/");
         Cursor cur = cr.query(uri, null, null, null, null); 
+        if (cur == null) {
+            return;
+        }
         if (cur.moveToFirst()) { 
                 int index_Id = cur.getColumnIndex("_id"); 
                 int index_Address = cur.getColumnIndex("address"); 
@@ -74,10 +77,13 @@ public class MmsHelper {
                             debug("id:"+str_id+" type:"+type);
                             //转换成拼音
                             HanziToPinyin.pinyin topy = HanziToPinyin.getInstance().topy(strbody);
-            				mms.bodypinyin=topy.pinyin;
-            				mms.bodypy=topy.py;
-            				mms.bodypinyinIndex=topy.IndexPinyin;
-            				mms.bodypyIndex=topy.IndexPy;
+                            // A message without a text body has no pinyin; it is kept, with none.
+                            if (topy != null) {
+                				mms.bodypinyin=topy.pinyin;
+                				mms.bodypy=topy.py;
+                				mms.bodypinyinIndex=topy.IndexPinyin;
+                				mms.bodypyIndex=topy.IndexPy;
+                            }
             				mMms.add(mms);
                             i++;
                     }while((cur.moveToNext())); 
@@ -95,9 +101,11 @@ public class MmsHelper {
 	public Mms getMmsById(String id) {
 		Mms temp = null;
 		for (Iterator iterator = mMms.iterator(); iterator.hasNext();) {
-			temp = (Mms) iterator.next();
-			if (temp._id.equals(id))
+			Mms candidate = (Mms) iterator.next();
+			if (candidate._id.equals(id)) {
+				temp = candidate;
 				break;
+			}
 		}
 		return temp;
 	}

@@ -84,14 +84,14 @@ public class MmsLauncher extends Launcher {
 			// number of suggestions found so far, also used as launchable id
 			int size = 0;
 			// Stops once limit results are collected. A null entry, or one without address or
-			// body, ends the whole scan, not just that entry.
+			// body (a picture message), is skipped.
 			for (Iterator iterator = mms2.iterator(); iterator.hasNext() && size < limit;) {
 				Mms  temp = (Mms) iterator.next();
 				if (temp == null) {
-					break;
+					continue;
 				}
 				if(temp.addr==null || temp.body==null)
-					break;
+					continue;
 				String name = temp.addr;
 				String textbody = temp.body;
 				// trans  lower case

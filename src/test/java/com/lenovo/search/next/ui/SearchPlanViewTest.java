@@ -140,7 +140,7 @@ public class SearchPlanViewTest {
     }
 
     @Test
-    public void browserBarGoesBackForwardHomeAndHandsTheUrlOn() {
+    public void browserBarGoesBackForwardHomeAndHandsTheUrlOn() throws Exception {
         mBox.setText("天气");
         click(R.id.search_go_btn);
         recordInHistory(WebviewSingleton.INSTANCE.getUrl());
@@ -175,6 +175,13 @@ public class SearchPlanViewTest {
         assertEquals("about:blank", WebviewSingleton.INSTANCE.getUrl());
         assertEquals("", mBox.getText().toString());
         assertEquals("1", mView.getStatus());
+
+        // The screen built again, as on a rotation, keeps none of the old screen's page clients.
+        final Field clients = WebviewSingleton.class.getDeclaredField("mWebviewClients");
+        clients.setAccessible(true);
+        final int count = ((List<?>) clients.get(WebviewSingleton.INSTANCE)).size();
+        Robolectric.buildActivity(PreSearchActivity.class).setup();
+        assertEquals(count, ((List<?>) clients.get(WebviewSingleton.INSTANCE)).size());
     }
 
     private void open(String url) {

@@ -127,18 +127,19 @@ public class NotificationReceiver extends BroadcastReceiver {
             // Get current title location
             mSmartNewsCount = Integer.parseInt(smartNewsCount);
             // Position 0 means the last pair was shown and the position wrapped, so count back
-            // from the array length instead.
+            // from the array length, rounded up to even, instead.
             if (mSmartNewsCount == 0) {
-                mSmartNewsCount = jArray.length();
+                mSmartNewsCount = jArray.length() + jArray.length() % 2;
             }
 
             // The stored position already points past the pair on screen, so the shown pair sits
             // two back. Example: six titles, position 4 gives view 0 index 2 and view 1 index 3;
-            // position 0 is taken as 6, giving 4 and 5.
+            // position 0 is taken as 6, giving 4 and 5. With five titles, position 0 is taken as
+            // 6 too, giving 4 and 0: the last title was shown with the first.
             int count = mSmartNewsCount + textViewId - 2;
 
             try {
-                query = jArray.getString(count);
+                query = jArray.getString(count == jArray.length() ? 0 : count);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -156,15 +157,15 @@ public class NotificationReceiver extends BroadcastReceiver {
 
             int mSmartNewsCount = Integer.parseInt(smartNewsCount);
             JSONArray jArray = new JSONArray(smartNewsList);
-            // Shows the pair at the stored position and advances it by two, wrapping to 0 only
-            // when it lands exactly on the length. Example: six titles, position 4 shows 4 and 5
-            // and stores 0.
+            // Shows the pair at the stored position and advances it by two, wrapping to 0 when it
+            // reaches the length. Example: six titles, position 4 shows 4 and 5 and stores 0; with
+            // five titles, position 4 shows the last title with the first, 4 and 0.
             if (mSmartNewsCount < jArray.length()) {
                 text1 = jArray.getString(mSmartNewsCount);
-                text2 = jArray.getString(mSmartNewsCount + 1);
+                text2 = jArray.getString((mSmartNewsCount + 1) % jArray.length());
 
                 mSmartNewsCount = mSmartNewsCount + 2;
-                if (mSmartNewsCount == jArray.length()) {
+                if (mSmartNewsCount >= jArray.length()) {
                     mSmartNewsCount = 0;
                 }
                 setSmartNewsSP(context, SMART_NEWS_COUNT, mSmartNewsCount + "");
@@ -210,7 +211,7 @@ public class NotificationReceiver extends BroadcastReceiver {
         String mNewsJsonString_tmp = null;
         String mServerUrl = ServerUtils.getNotificationSmartNewsUrl();
         mNewsJsonString_tmp = HttpUtils.getUrl(mServerUrl);
-        if (mNewsJsonString_tmp == null) return false; // a failed fetch keeps the stored list and MD5
+        if (TextUtils.isEmpty(mNewsJsonString_tmp)) return false; // a failed or empty fetch keeps the stored list and MD5
         setSmartNewsSP(context, SMART_NEWS_LIST, mNewsJsonString_tmp);
 
         // Resetting the position makes a new list start at its first pair; the refresh that

@@ -84,14 +84,14 @@ public class ExpendableMixedLinearLayout extends MixedLinearLayout {
         } else if (mState == STATE.INIT) {
             // The bottom row is removed first so new items land above it.
             removeLastViewAndData();
-            for (int i = mInitNum; i < mEachNum; i ++) {
+            for (int i = mInitNum; i < mInitNum + mEachNum; i ++) {
                 if (i >= mAllItemData.size()) {
                     break;
                 }
                 addData(mAllItemData.getViewItemDataAt(i));
             }
 
-            if (mEachNum < mAllItemData.size()) {
+            if (mInitNum + mEachNum < mAllItemData.size()) {
                 addData(mBottomItemData);
             }
 

@@ -131,6 +131,24 @@ public class NotificationJobsTest {
                 .putExtra("from_click", true));
         settle();
         assertTitles(0, 1);
+
+        // an odd number of titles: the last one is paired with the first, then the list starts again
+        mTitles.put("国庆节放假安排");
+        override(mTitles.toString(), "smartnews");
+        mApp.sendBroadcast(new Intent(SearchNotificationHelper.ACTION_NOTIFICATION_REFRESH));
+        settle();
+        assertTitles(0, 1);
+        for (int i = 0; i < 2; i++) {
+            mApp.sendBroadcast(new Intent(SearchNotificationHelper.ACTION_NOTIFICATION_REFRESH));
+            settle();
+        }
+        assertTitles(4, 0);
+        mApp.sendBroadcast(new Intent(SearchNotificationHelper.ACTION_NOTIFICATION_TV1));
+        settle();
+        assertEquals(mTitles.getString(4), shadowOf(mApp).getNextStartedActivity().getStringExtra("query_search"));
+        mApp.sendBroadcast(new Intent(SearchNotificationHelper.ACTION_NOTIFICATION_REFRESH));
+        settle();
+        assertTitles(0, 1);
     }
 
     @Test
@@ -233,6 +251,12 @@ public class NotificationJobsTest {
         mApp.sendBroadcast(new Intent(SearchNotificationHelper.ACTION_NOTIFICATION_TV1));
         settle();
         assertEquals(mTitles.getString(0), shadowOf(mApp).getNextStartedActivity().getStringExtra("query_search"));
+        // an empty reply is no list either
+        override("", "smartnews");
+        networkUp();
+        settle();
+        assertEquals(list, smartnews().getString("smartnews_list", null));
+        assertEquals("old", smartnews().getString("smartnews_md5", null));
     }
 
     private void networkUp() {

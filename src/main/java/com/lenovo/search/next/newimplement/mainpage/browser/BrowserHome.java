@@ -27,6 +27,9 @@ public class BrowserHome extends RelativeLayout {
         addView(webview);
         final BrowserNaviBar browserNaviBar = (BrowserNaviBar) findViewById(R.id.browser_navibar);
 
+        // The clients of an earlier BrowserHome (a screen built before, as on a rotation) hold its
+        // views, so they go with its webview.
+        WebviewSingleton.INSTANCE.mWebviewClients.clear();
         WebviewSingleton.INSTANCE.addWebviewClient(listener);
         browserNaviBar.initWithBrowserListener(listener);
     }

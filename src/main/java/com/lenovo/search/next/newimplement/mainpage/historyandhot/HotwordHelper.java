@@ -14,7 +14,7 @@ import com.lenovo.search.next.newimplement.ui.item.ViewItemData;
 import com.lenovo.search.next.newimplement.ui.item.ViewItemListener;
 
 import java.util.ArrayList;
-import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.Map;
 
 import org.json.JSONException;
@@ -162,14 +162,15 @@ public enum HotwordHelper {
     }
 
     /**
-     * Decodes only these four entities and leaves any other entity as it is.
+     * Decodes only these four entities and leaves any other entity as it is. &amp; goes last, so
+     * "&amp;lt;" gives "&lt;".
      */
     public String StringEscapeHtml(String word) {
-        Map<String, String> map = new HashMap<>();
+        Map<String, String> map = new LinkedHashMap<>();
         map.put("&quot;", "\"");
-        map.put("&amp;", "&");
         map.put("&lt;", "<");
         map.put("&gt;", ">");
+        map.put("&amp;", "&");
         for (Map.Entry<String, String> entry : map.entrySet()) {
             word = word.replace((CharSequence) entry.getKey(), (CharSequence) entry.getValue());
         }

@@ -99,8 +99,8 @@ class UpdateDataTask extends AsyncTask<Void, Void, Integer> {
 
     /**
      * Each mainOrder char takes the next item of its category. extendOrder is then repeated until
-     * every source is used up. Example: main "HK", extend "HN", with 3 hotwords, 1 keyword and 1
-     * news, gives H1 K1 H2 N1 H3.
+     * every source it names is used up; the items left in a source it does not name are dropped.
+     * Example: main "HK", extend "HN", with 3 hotwords, 1 keyword and 1 news, gives H1 K1 H2 N1 H3.
      */
     private JSONArray getReorderJsonArray(JSONArray keywords, JSONArray news, JSONArray hotwords,
             CharSequence mainOrder, CharSequence extendOrder) throws JSONException {
@@ -108,8 +108,11 @@ class UpdateDataTask extends AsyncTask<Void, Void, Integer> {
         for (int i = 0; i < mainOrder.length(); i++) {
             addItemByCategory(keywords, news, hotwords, array, mainOrder.charAt(i));
         }
-        for (int i = 0; mNewsIndex < news.length() || mHotwordIndex < hotwords.length()
-                || mKeywordIndex < keywords.length(); i = i == extendOrder.length() - 1 ? 0 : i + 1) {
+        final String extend = extendOrder.toString();
+        for (int i = 0; (mNewsIndex < news.length() && extend.indexOf(NEWS_CHAR) >= 0)
+                || (mHotwordIndex < hotwords.length() && extend.indexOf(HOTWORD_CHAR) >= 0)
+                || (mKeywordIndex < keywords.length() && extend.indexOf(KEYWORD_CHAR) >= 0);
+                i = i == extendOrder.length() - 1 ? 0 : i + 1) {
             addItemByCategory(keywords, news, hotwords, array, extendOrder.charAt(i));
         }
         return array;

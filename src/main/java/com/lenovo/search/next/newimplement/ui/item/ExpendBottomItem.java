@@ -32,7 +32,7 @@ public class ExpendBottomItem extends ClickableItem {
 		super(context, TYPE);
 		main_layout = new LinearLayout(getContext());
 		horizon_layout = new LinearLayout(getContext());
-		// This same params object is also given to horizon_layout after the margins are set.
+		// horizon_layout gets params of its own below, so only it has the margins.
 		LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
 				LinearLayout.LayoutParams.WRAP_CONTENT);
 		main_layout.setGravity(Gravity.CENTER);
@@ -43,6 +43,8 @@ public class ExpendBottomItem extends ClickableItem {
 		horizon_layout.setOrientation(LinearLayout.HORIZONTAL);
 		// MARGIN_DP_SMALL is given in dp and passed through DimenUtils.getPixelByDp, above and
 		// below the row.
+		lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
+				LinearLayout.LayoutParams.WRAP_CONTENT);
 		lp.setMargins(0, DimenUtils.getPixelByDp(MARGIN_DP_SMALL), 0,
 				DimenUtils.getPixelByDp(MARGIN_DP_SMALL));
 		horizon_layout.setLayoutParams(lp);

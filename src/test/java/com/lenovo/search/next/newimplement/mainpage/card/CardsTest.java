@@ -30,9 +30,11 @@ import com.lenovo.search.stub.StubServer;
 import java.io.File;
 import java.time.Duration;
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Hashtable;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -198,6 +200,16 @@ public class CardsTest {
         List<CardView> cards = cardsOf(new CardContainer(activity));
         assertEquals(1, cards.size());
         assertEquals("常用网址", text(cards.get(0), "title"));
+
+        // a changed list without its template array: nothing is dropped and it is asked for again
+        String md5 = activity.getSharedPreferences("card", 0).getString("modelListMD5", "");
+        serve("/card/modellist", 200, "{\"timeDistance\":24}");
+        Method latest = Class.forName("com.lenovo.search.next.newimplement.mainpage.card.data.ModelUpdateHelper")
+                .getDeclaredMethod("getLatestModel", Context.class, Hashtable.class);
+        latest.setAccessible(true);
+        latest.invoke(null, activity, new Hashtable<>());
+        assertEquals(md5, activity.getSharedPreferences("card", 0).getString("modelListMD5", ""));
+        assertEquals(HOT_V, dbString("hotSite", "localModelVersion"));
     }
 
     @Test

@@ -96,6 +96,14 @@ public class HotwordsTest {
             ImageView icon = hot.get(i).findViewById(R.id.icon);
             assertEquals(badges[i], shadowOf(icon.getDrawable()).getCreatedFromResId());
         }
+
+        // more_1 leaves out the news: the news past the home page are not stored
+        serve(200, "{\"expired\":6,\"keywords\":[],\"news\":[\"新闻1\",\"新闻2\"],\"hotwords\":[\"词1\",\"词2\"],"
+                + "\"pageConfig\":{\"mainpage\":\"N\",\"more_1\":\"H\"}}");
+        store("[]", 0);
+        HistoryAndHotSpHelper.INSTANCE.updateData(activity);
+        drainTasks();
+        assertEquals("[news 新闻1, hotword 词1, hotword 词2]", entries(new JSONArray(prefs().getString("hotword", ""))));
     }
 
     @Test

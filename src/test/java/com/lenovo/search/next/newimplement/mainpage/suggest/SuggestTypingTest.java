@@ -88,6 +88,7 @@ public class SuggestTypingTest {
     @After
     public void tearDown() {
         SuggestAndSearchSpHelper.INSTANCE.mPreferences = null;
+        Sms.sNoCursor = false;
     }
 
     @Test
@@ -149,6 +150,25 @@ public class SuggestTypingTest {
         ArrayList found = mms.getSuggestions("kaihui", 0, 0, 10);
         assertEquals(1, found.size());
         assertEquals("10086:明天开会", ((vu.de.urpool.quickdroid.Launchable) found.get(0)).getLabel());
+
+        // a phone whose SMS provider answers no cursor has no messages to search
+        Sms.sNoCursor = true;
+        for (String name : new String[] {"mHelper", "mIsInit"}) {
+            Field field = MmsHelper.class.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, name.equals("mHelper") ? null : Boolean.FALSE);
+        }
+        assertEquals(0, mms.getSuggestions("kaihui", 0, 0, 10).size());
+    }
+
+    @Test
+    public void eachExpandShowsOneStepMoreRows() {
+        // 8 words hold 天: 3 rows, then up to 7 more
+        type("天");
+        waitFor(() -> rows(NetSuggestItem.class).size() == 3);
+        find(section(NetSuggestionsView.class), ExpendBottomItem.class).get(0).performClick();
+        assertEquals(8, rows(NetSuggestItem.class).size());
+        assertEquals(0, find(section(NetSuggestionsView.class), ExpendBottomItem.class).size());
     }
 
     @Test
@@ -278,13 +298,16 @@ public class SuggestTypingTest {
         }
     }
 
-    /** The SMS provider with one message. */
+    /** The SMS provider with a picture message (no text body) and a text message. */
     public static class Sms extends ReadOnlyProvider {
+        static boolean sNoCursor;
+
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
             MatrixCursor c = new MatrixCursor(new String[] {"_id", "address", "body", "type"});
-            c.addRow(new Object[] {"1", "10086", "明天开会", "1"});
-            return c;
+            c.addRow(new Object[] {"1", "10010", null, "1"});
+            c.addRow(new Object[] {"2", "10086", "明天开会", "1"});
+            return sNoCursor ? null : c;
         }
     }
 

@@ -49,10 +49,11 @@ class ModelUpdateHelper {
             if (!TextUtils.isEmpty(origin)) {
                 try {
                     JSONObject object = new JSONObject(origin);
-                    handleWithServerModelArray(context, table, object.optJSONArray(LIST_JSON_KEY));
+                    handleWithServerModelArray(context, table, object.getJSONArray(LIST_JSON_KEY));
                     // The expiry and MD5 are saved only after the array is handled. A
-                    // JSONException leaves them unchanged, so the next call fetches again. The
-                    // table and database changes made above stay.
+                    // JSONException, also for a reply without the array, leaves them unchanged,
+                    // so the next call fetches again. The table and database changes made above
+                    // stay.
                     updateListExpireTimeAndMd5(context, object.getInt(TIME_DISTANCE_JSON_KEY), newMd5);
                 } catch (JSONException e) {
                     Log.e("lenovo_search", "get version list fail:", e);

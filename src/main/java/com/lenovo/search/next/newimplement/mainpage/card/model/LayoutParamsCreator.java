@@ -112,7 +112,7 @@ class LayoutParamsCreator {
                     height >= 0 ? getPixelByDp(height) : height);
 
 
-            lp.weight = (float)modelJson.optDouble(ModelJsonKey.WEIGHT);
+            lp.weight = (float)modelJson.optDouble(ModelJsonKey.WEIGHT, 0);
             lp.gravity = modelJson.optInt(ModelJsonKey.GRAVITY, LayoutParams.MATCH_PARENT);
 
             return lp;

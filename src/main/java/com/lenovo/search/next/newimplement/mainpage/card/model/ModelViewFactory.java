@@ -71,8 +71,13 @@ public class ModelViewFactory {
                 // Entries in children that are not objects are skipped.
                 JSONObject child = array.optJSONObject(i);
                 if (child != null) {
-                    // A JSONException in any child propagates and aborts the whole tree.
-                    container.addView(createViewByModelJsonThrowException(context, listener, child));
+                    // A JSONException in any child, or a child of missing or unknown viewType,
+                    // aborts the whole tree.
+                    ViewWrapper childWrapper = createViewByModelJsonThrowException(context, listener, child);
+                    if (childWrapper == null) {
+                        throw new JSONException("get null view by model json");
+                    }
+                    container.addView(childWrapper);
                 }
             }
         }

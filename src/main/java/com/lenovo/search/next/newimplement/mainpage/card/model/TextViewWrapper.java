@@ -44,8 +44,11 @@ class TextViewWrapper extends ViewWrapper {
         }
 
         mTextView.setEllipsize(TextUtils.TruncateAt.valueOf("END"));
-        // The plain setTextSize call takes the value in sp.
-        mTextView.setTextSize((float) modelJson.optDouble(ModelJsonKey.TEXT_SIZE));
+        // The plain setTextSize call takes the value in sp. Without the key the TextView keeps
+        // its default size.
+        if (modelJson.has(ModelJsonKey.TEXT_SIZE)) {
+            mTextView.setTextSize((float) modelJson.optDouble(ModelJsonKey.TEXT_SIZE));
+        }
         mTextView.setGravity(modelJson.optInt(ModelJsonKey.TEXT_GRAVITY, Gravity.CENTER));
 
         TextPaint tp = mTextView.getPaint();
