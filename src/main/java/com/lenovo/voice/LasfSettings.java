@@ -7,6 +7,7 @@ import java.io.FileInputStream;
 import java.io.FileWriter;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.PrintWriter;
 import java.util.Properties;
 
 public class LasfSettings {
@@ -27,13 +28,13 @@ public class LasfSettings {
                 is = new FileInputStream(config);
                 properties.load(is);
             } catch (Exception e) {
-                File out = new File("warning-" + config + ".txt");
-                if (out.canWrite()) {
+                File out = new File(dir, "warning-" + config.getName() + ".txt");
+                if (dir.canWrite()) {
                     FileWriter fw = null;
                     try {
                         fw = new FileWriter(out, false);
                         fw.write("读取配置文件出错\r\n\r\n==========\r\n");
-                        e.printStackTrace();
+                        e.printStackTrace(new PrintWriter(fw));
                     } catch (Exception e1) {
                         e1.printStackTrace();
                     } finally {

@@ -301,7 +301,11 @@ public class AudioRecognitionEngine implements RecognitionCallback {
 
 		init |= jni.mfeStart();
 		if (init != 0) {
-			// initialization errors are ignored
+			UploadData.Error.upAudioError("MFE init error:" + init);
+			stopRecognizing();
+			if (listener != null) {
+				listener.onError(SpeechRecognizer.ERROR_AUDIO);
+			}
 		}
 	}
 	
