@@ -67,7 +67,7 @@ public class CardsTest {
         StubServer.start();
         resetHelper();
         // the image loader keeps its memory cache for the process; each test has its own app
-        Field loader = com.c.a.b.g.class.getDeclaredField("sInstance");
+        Field loader = com.lantemex.core.ImageLoader.class.getDeclaredField("sInstance");
         loader.setAccessible(true);
         loader.set(null, null);
     }
@@ -377,23 +377,5 @@ public class CardsTest {
     private static String text(CardView card, String name) {
         View v = view(card, name);
         return v == null ? null : ((TextView) v).getText().toString();
-    }
-
-    private abstract static class Listener implements com.c.a.b.a.c {
-        @Override
-        public void onLoadingStarted() {
-        }
-
-        @Override
-        public void onLoadingFailed(com.c.a.b.a.a_2 reason) {
-        }
-
-        @Override
-        public void onLoadingComplete(android.graphics.Bitmap loadedImage) {
-        }
-
-        @Override
-        public void onLoadingCancelled() {
-        }
     }
 }

@@ -8,11 +8,11 @@ import android.os.Message;
 import android.widget.ImageView;
 import android.widget.ImageView.ScaleType;
 
-import com.c.a.b.c_2;
-import com.c.a.b.e;
-import com.c.a.b.g;
-import com.c.a.b.a.a_2;
-import com.c.a.b.a.c;
+import com.lantemex.core.DisplayOptions;
+import com.lantemex.core.DisplayOptionsBuilder;
+import com.lantemex.core.ImageLoader;
+import com.lantemex.core.assist.FailReason;
+import com.lantemex.core.assist.ImageLoadingListener;
 import com.lenovo.search.next.R;
 
 import org.json.JSONException;
@@ -22,11 +22,11 @@ import org.json.JSONObject;
  * Wraps an ImageView built from model JSON. setData passes this wrapper as the last argument, so
  * the loading callbacks below drive the placeholder.
  */
-class ImageViewWrapper extends ViewWrapper implements c {
+class ImageViewWrapper extends ViewWrapper implements ImageLoadingListener {
 
     public static final String TYPE = "imageView";
 
-    private c_2 options = new e().a().b().c();
+    private DisplayOptions options = new DisplayOptionsBuilder().cacheInMemory().cacheOnDisk().build();
 
     private static final int SHOW_LOADING_IMAGE = 1;
 
@@ -134,7 +134,7 @@ class ImageViewWrapper extends ViewWrapper implements c {
         super.setData(data);
 
         // getString throws JSONException when imageUrl is missing, so the data must supply it.
-        g.a().a(
+        ImageLoader.getInstance().displayImage(
                 data.getString(DataJsonKey.IMAGE_URL),
                 mImageView, options, this);
     }
@@ -147,7 +147,7 @@ class ImageViewWrapper extends ViewWrapper implements c {
     }
 
     @Override
-    public void onLoadingFailed(a_2 reason) {
+    public void onLoadingFailed(FailReason reason) {
 
     }
 

@@ -1,15 +1,15 @@
-package com.c.a.b.a;
+package com.lantemex.core.assist;
 
 import android.graphics.Bitmap;
 
 /**
  * Image loading callbacks, called on the main thread (onLoadingStarted on the caller's thread).
  */
-public interface c {
+public interface ImageLoadingListener {
 
     void onLoadingStarted();
 
-    void onLoadingFailed(a_2 reason);
+    void onLoadingFailed(FailReason reason);
 
     /**
      * The bitmap is already shown in the view.

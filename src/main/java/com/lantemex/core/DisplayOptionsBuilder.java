@@ -1,9 +1,9 @@
-package com.c.a.b;
+package com.lantemex.core;
 
 /**
  * Builder of the display options.
  */
-public class e {
+public class DisplayOptionsBuilder {
 
     private boolean mCacheInMemory;
     private boolean mCacheOnDisk;
@@ -11,7 +11,7 @@ public class e {
     /**
      * Keep decoded bitmaps in memory.
      */
-    public e a() {
+    public DisplayOptionsBuilder cacheInMemory() {
         mCacheInMemory = true;
         return this;
     }
@@ -19,12 +19,12 @@ public class e {
     /**
      * Keep downloaded images in the app's cache folder.
      */
-    public e b() {
+    public DisplayOptionsBuilder cacheOnDisk() {
         mCacheOnDisk = true;
         return this;
     }
 
-    public c_2 c() {
-        return new c_2(mCacheInMemory, mCacheOnDisk);
+    public DisplayOptions build() {
+        return new DisplayOptions(mCacheInMemory, mCacheOnDisk);
     }
 }

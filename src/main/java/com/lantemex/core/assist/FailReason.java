@@ -1,14 +1,14 @@
-package com.c.a.b.a;
+package com.lantemex.core.assist;
 
 /**
  * Why an image failed to load: no stream for the url, or a stream that did not decode.
  */
-public class a_2 {
+public class FailReason {
 
     private final String mMessage;
     private final Throwable mCause;
 
-    public a_2(String message, Throwable cause) {
+    public FailReason(String message, Throwable cause) {
         mMessage = message;
         mCause = cause;
     }

@@ -1,4 +1,4 @@
-package com.c.a.b;
+package com.lantemex.core;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -8,8 +8,8 @@ import android.os.Looper;
 import android.util.LruCache;
 import android.widget.ImageView;
 
-import com.c.a.b.a.a_2;
-import com.c.a.b.a.c;
+import com.lantemex.core.assist.FailReason;
+import com.lantemex.core.assist.ImageLoadingListener;
 import com.lantemex.core.display.ImageViewDisplayer;
 import com.lantemex.core.stream.NetworkStreamFetcher;
 import com.lantemex.log.LogUtil;
@@ -30,9 +30,9 @@ import java.util.concurrent.Executors;
  * Image loader: fetches an image url off the UI thread (NetworkStreamFetcher), decodes it and shows
  * it in the ImageView on the main thread (ImageViewDisplayer). Needs no set-up.
  */
-public class g {
+public class ImageLoader {
 
-    private static g sInstance;
+    private static ImageLoader sInstance;
 
     private final ExecutorService mExecutor = Executors.newFixedThreadPool(3);
     private final Handler mMainHandler = new Handler(Looper.getMainLooper());
@@ -46,9 +46,9 @@ public class g {
         }
     };
 
-    public static synchronized g a() {
+    public static synchronized ImageLoader getInstance() {
         if (sInstance == null) {
-            sInstance = new g();
+            sInstance = new ImageLoader();
         }
         return sInstance;
     }
@@ -58,7 +58,8 @@ public class g {
      * onLoadingComplete (bitmap already shown), onLoadingFailed, or onLoadingCancelled when the view
      * was given another uri meanwhile.
      */
-    public void a(final String uri, final ImageView imageView, final c_2 options, final c listener) {
+    public void displayImage(final String uri, final ImageView imageView, final DisplayOptions options,
+            final ImageLoadingListener listener) {
         mViewUrls.put(imageView, uri);
         listener.onLoadingStarted();
         Bitmap cached = options.mCacheInMemory ? mMemoryCache.get(uri) : null;
@@ -87,7 +88,7 @@ public class g {
                         if (!uri.equals(mViewUrls.get(imageView))) {
                             listener.onLoadingCancelled();
                         } else if (result == null) {
-                            listener.onLoadingFailed(new a_2("no image from " + uri, cause));
+                            listener.onLoadingFailed(new FailReason("no image from " + uri, cause));
                         } else {
                             if (options.mCacheInMemory) {
                                 mMemoryCache.put(uri, result);
@@ -101,7 +102,7 @@ public class g {
         });
     }
 
-    private Bitmap load(Context context, String uri, c_2 options) throws IOException {
+    private Bitmap load(Context context, String uri, DisplayOptions options) throws IOException {
         File diskFile = new File(context.getCacheDir(), "images/" + Integer.toHexString(uri.hashCode()));
         if (options.mCacheOnDisk && diskFile.exists()) {
             Bitmap bitmap = decode(new FileInputStream(diskFile));
