@@ -30,7 +30,6 @@ public class NetworkStreamFetcher extends BaseUriStreamFetcher {
         URLConnection conn = uri.toURL().openConnection();
         conn.setConnectTimeout(connectTimeout);
         conn.setReadTimeout(readTimeout);
-        InputStream imageStream = new BufferedStreamWrapper(new BufferedInputStream(conn.getInputStream(), 1024 * 8));
-        return imageStream;
+        return new BufferedStreamWrapper(new BufferedInputStream(conn.getInputStream(), 1024 * 8));
     }
 }

@@ -110,7 +110,7 @@ public class ContactLauncher extends Launcher {
         if (mContacts != null) {
 
             // Both sides are lowercased, so matching ignores case.
-            String sc = username.toString().toLowerCase();
+            String sc = username.toLowerCase();
             int limi = 0;
             Iterator it = mContacts.iterator();
 

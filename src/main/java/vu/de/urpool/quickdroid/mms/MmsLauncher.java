@@ -106,12 +106,11 @@ public class MmsLauncher extends Launcher {
 	                    MmsLaunchable pLaunchable = new MmsLaunchable(
 	                                    this, size, temp.addr+":"+temp.body , 0,
 	                                    null);
-	                    String textTemp = textbody;
 	                    // Visits every occurrence only to log it. The message is still added once.
 	                    while(index >= 0){
 	                    	debug("name get it index:"+index+" searchText:"+rawText);
 	                    	index++;
-	                    	index = textTemp.indexOf(searchText, index);
+	                    	index = textbody.indexOf(searchText, index);
 	                    }
 	                    localLaunchables.add(pLaunchable);
 	                    size++;
@@ -121,7 +120,6 @@ public class MmsLauncher extends Launcher {
 		                    MmsLaunchable pLaunchable = new MmsLaunchable(
 		                                    this, size, temp.addr+":"+temp.body, 0,
 		                                    null);
-		                    String tempPinyin = namepinyin;
 		                    while(index >= 0){
 		                    	debug("index:"+index);
 		            			int len = searchText.length();
@@ -136,7 +134,7 @@ public class MmsLauncher extends Launcher {
 		            			String tmp = temp.body.substring(min, max+1);
 		                    	debug("namepinyin  get it index:"+index+" searchText:"+searchText+" len:"+len+" min:"+min+" max:"+max);
 		                    	index++;
-		                    	index = tempPinyin.indexOf(searchText, index);
+		                    	index = namepinyin.indexOf(searchText, index);
 		                    }
 		                    localLaunchables.add(pLaunchable);
 		                    size++;
@@ -146,7 +144,6 @@ public class MmsLauncher extends Launcher {
 			                    MmsLaunchable pLaunchable = new MmsLaunchable(
 			                                    this, size, temp.addr+":"+temp.body , 0,
 			                                    null);
-			                    String tempPinyin = namepy;
 			                    while(index >= 0){
 			                    	debug("index:"+index);
 			            			int len = searchText.length();
@@ -159,7 +156,7 @@ public class MmsLauncher extends Launcher {
 			            			String tmp = temp.body.substring(min, max+1);
 			                    	debug("namepinyin  get it index:"+index+" searchText:"+searchText+" len:"+len+" min:"+min+" max:"+max);
 			                    	index++;
-			                    	index = tempPinyin.indexOf(searchText, index);
+			                    	index = namepy.indexOf(searchText, index);
 			                    }
 			                    localLaunchables.add(pLaunchable);
 			                    size++;
