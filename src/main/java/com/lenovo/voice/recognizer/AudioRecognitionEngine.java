@@ -238,7 +238,7 @@ public class AudioRecognitionEngine implements RecognitionCallback {
 		initialized = false;
 	}
 
-	private int startRecording2() {
+	private int startRecording() {
 		log("startRecording()");
 
 		stopped = false;
@@ -339,7 +339,7 @@ public class AudioRecognitionEngine implements RecognitionCallback {
             return -1;
         }
 
-        startRecording2();
+        startRecording();
         return 0;
     }
 
