@@ -7,68 +7,68 @@ import android.os.Message;
 import com.lenovo.search.speech.RecognitionEvents;
 
 class RecognitionEventHandler extends Handler {
-    final AudioRecognitionEngine outer;
+    final AudioRecognitionEngine engine;
     long lastVolumeTime = 0;
 
-    RecognitionEventHandler(AudioRecognitionEngine parent) {
-        this.outer = parent;
+    RecognitionEventHandler(AudioRecognitionEngine engine) {
+        this.engine = engine;
     }
 
     @Override
     public void handleMessage(Message msg) {
         switch (msg.what) {
             case AudioRecognitionEngine.EVENT_RECORD_BEGIN:
-                outer.log("FLAG_RECORD_BEGIN");
-                outer.configureMfe(outer.is16k);
+                engine.log("FLAG_RECORD_BEGIN");
+                engine.configureMfe(engine.is16k);
 
-                if (outer.listener != null) {
-                    outer.listener.onReadyForSpeech(null);
+                if (engine.listener != null) {
+                    engine.listener.onReadyForSpeech(null);
                 }
 
                 break;
             case AudioRecognitionEngine.EVENT_SEGMENT_BEGIN:
-                outer.log("FLAG_BEGIN");
-                if (outer.encoder != null) {
-                    outer.encoder.beginSegment();
+                engine.log("FLAG_BEGIN");
+                if (engine.encoder != null) {
+                    engine.encoder.beginSegment();
                 }
                 break;
             case AudioRecognitionEngine.EVENT_AUDIO:
-                outer.log("FLAG_PCM");
+                engine.log("FLAG_PCM");
                 byte[] bytes = (byte[]) msg.obj;
-                if (outer.encoder != null) {
-                    outer.encoder.writeAudio(bytes, 0, bytes.length);
+                if (engine.encoder != null) {
+                    engine.encoder.writeAudio(bytes, 0, bytes.length);
                 }
                 break;
             case AudioRecognitionEngine.EVENT_SEGMENT_END:
-                outer.log("FLAG_END");
-                if (outer.encoder != null) {
-                    outer.encoder.endSegment();
+                engine.log("FLAG_END");
+                if (engine.encoder != null) {
+                    engine.encoder.endSegment();
                 }
                 break;
             case AudioRecognitionEngine.EVENT_VOLUME:
-                outer.log("FLAG_VOLUME");
+                engine.log("FLAG_VOLUME");
                 if (System.currentTimeMillis() - lastVolumeTime > 30) {
                     lastVolumeTime = System.currentTimeMillis();
                     Float v = (Float) msg.obj;
                     Bundle bundle = new Bundle();
                     bundle.putFloat("vol", v);
 
-                    if (outer.listener != null) {
-                        outer.listener.onEvent(RecognitionEvents.VOLUME, bundle);
+                    if (engine.listener != null) {
+                        engine.listener.onEvent(RecognitionEvents.VOLUME, bundle);
                     }
 
-                    outer.log("volume = " + v);
+                    engine.log("volume = " + v);
                 }
                 break;
             case AudioRecognitionEngine.EVENT_SESSION_END:
-                outer.log("FLAG_CLOSE");
-                if (outer.encoder != null) {
-                    outer.encoder.finish();
+                engine.log("FLAG_CLOSE");
+                if (engine.encoder != null) {
+                    engine.encoder.finish();
                 }
                 break;
             case AudioRecognitionEngine.EVENT_RECORD_END:
-                outer.log("FLAG_RECORD_END");
-                outer.closeMfe();
+                engine.log("FLAG_RECORD_END");
+                engine.closeMfe();
             default:
                 break;
         }

@@ -1,16 +1,16 @@
 package com.lenovo.voice.recognizer;
 
 class RecordingThread extends Thread {
-	final AudioRecognitionEngine outer;
+	final AudioRecognitionEngine engine;
 
-	RecordingThread(AudioRecognitionEngine parent, String name) {
+	RecordingThread(AudioRecognitionEngine engine, String name) {
 		super(name);
-		this.outer = parent;
+		this.engine = engine;
 	}
 
 	@Override
 	public void run() {
-		outer.recordLoop();
+		engine.recordLoop();
 	}
 
 
