@@ -44,7 +44,7 @@ public class AudioRecognitionEngine implements RecognitionCallback {
 	protected boolean isProcessing = false;
 	protected boolean isCancelled = false;
 	private String focusType="all";
-	volatile RecognitionThread encoder;
+	volatile RecognitionThread recognitionThread;
 	private volatile boolean stopped;
 
 	private boolean farField;
@@ -61,8 +61,8 @@ public class AudioRecognitionEngine implements RecognitionCallback {
 	}
 
 	private int startDecoder() {
-		encoder = new RecognitionThread(this, context, focusType, -1L, false, is16k, getTopPackage(context));
-		encoder.start();
+		recognitionThread = new RecognitionThread(this, context, focusType, -1L, false, is16k, getTopPackage(context));
+		recognitionThread.start();
 		return 0;
 	}
 
@@ -229,9 +229,9 @@ public class AudioRecognitionEngine implements RecognitionCallback {
 	public synchronized void release() {
 		log("release");
 		stopped =true;
-		if(encoder!=null){
-			encoder.cancel();
-			encoder =null;
+		if(recognitionThread!=null){
+			recognitionThread.cancel();
+			recognitionThread =null;
 		}
 		handler.removeCallbacksAndMessages(null);
 		listener = null;
@@ -325,8 +325,8 @@ public class AudioRecognitionEngine implements RecognitionCallback {
         log("stopRecognizing");
         stopped =true;
 
-        if (encoder != null) {
-            encoder.cancel();
+        if (recognitionThread != null) {
+            recognitionThread.cancel();
 
         }
         handler.removeCallbacksAndMessages(null);

@@ -28,21 +28,21 @@ class RecognitionEventHandler extends Handler {
                 break;
             case AudioRecognitionEngine.EVENT_SEGMENT_BEGIN:
                 engine.log("FLAG_BEGIN");
-                if (engine.encoder != null) {
-                    engine.encoder.beginSegment();
+                if (engine.recognitionThread != null) {
+                    engine.recognitionThread.beginSegment();
                 }
                 break;
             case AudioRecognitionEngine.EVENT_AUDIO:
                 engine.log("FLAG_PCM");
                 byte[] bytes = (byte[]) msg.obj;
-                if (engine.encoder != null) {
-                    engine.encoder.writeAudio(bytes, 0, bytes.length);
+                if (engine.recognitionThread != null) {
+                    engine.recognitionThread.writeAudio(bytes, 0, bytes.length);
                 }
                 break;
             case AudioRecognitionEngine.EVENT_SEGMENT_END:
                 engine.log("FLAG_END");
-                if (engine.encoder != null) {
-                    engine.encoder.endSegment();
+                if (engine.recognitionThread != null) {
+                    engine.recognitionThread.endSegment();
                 }
                 break;
             case AudioRecognitionEngine.EVENT_VOLUME:
@@ -62,8 +62,8 @@ class RecognitionEventHandler extends Handler {
                 break;
             case AudioRecognitionEngine.EVENT_SESSION_END:
                 engine.log("FLAG_CLOSE");
-                if (engine.encoder != null) {
-                    engine.encoder.finish();
+                if (engine.recognitionThread != null) {
+                    engine.recognitionThread.finish();
                 }
                 break;
             case AudioRecognitionEngine.EVENT_RECORD_END:
