@@ -208,8 +208,7 @@ public class AudioRecognitionEngine implements RecognitionCallback {
 			jni.mfeSendDataByte(buffer, len);
 		}
 
-		int det = jni.mfeDetect();
-		return det;
+		return jni.mfeDetect();
 	}
 
 

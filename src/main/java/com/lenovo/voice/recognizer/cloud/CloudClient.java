@@ -90,9 +90,7 @@ public class CloudClient {
 
 
             // 识别过程采用持续连接
-			String responseContent = CloudClient.sendPersistent(httpMethod, isLastPackage);
-			
-			return responseContent;
+			return CloudClient.sendPersistent(httpMethod, isLastPackage);
 		}catch(Exception e){
 			Log.i("LasfClient", "asr e:" + e);
 			throw e;
@@ -116,8 +114,7 @@ public class CloudClient {
 
 			JSONObject response = new JSONObject(responseContent);
 			if("success".equalsIgnoreCase(response.optString("status") ) ) {
-				long uid = response.getLong("uid");
-				return uid;
+				return response.getLong("uid");
 			}
 			throw new IllegalStateException("状态不正确");
 		} catch (Exception e) {
@@ -168,7 +165,7 @@ public class CloudClient {
 	public static String sendPersistent(HttpUriRequest request, boolean withClose) throws IOException {
 		String responseContent;
 		try {
-			org.apache.http.HttpResponse response = httpClient.execute(request);
+			HttpResponse response = httpClient.execute(request);
 			BasicResponseHandler l = new BasicResponseHandler();
 	
 			// 取出返回内容

@@ -278,9 +278,8 @@ public class RecognitionThread extends Thread {
             objects = CloudClient.parseNames( result.optJSONArray("object") );
         }
 
-            int confidence = response.optInt("confidence", 0);
             r.parsed = true;
-            r.confidence = confidence;
+            r.confidence = response.optInt("confidence", 0);
             r.rawJson = responseContent;
             r.focus = focus;
             r.objects = objects;
