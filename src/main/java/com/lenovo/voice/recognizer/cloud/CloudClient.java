@@ -42,7 +42,7 @@ public class CloudClient {
 	/**
 	 * 上传一片语音数据并返回服务器的识别结果
 	 */
-	public static String recognize(Context context, String vadMode, long uid, boolean isLastPackage, byte[] content, int sendIndex, long isxid, boolean wideband, String packageName) throws IOException {
+	public static String recognize(Context context, String vadMode, long uid, boolean isLastPackage, byte[] content, int sendIndex, long ixid, boolean wideband, String packageName) throws IOException {
 		
 	    String url = (serverOverride == null) ? ServerUrlProvider.getAsrUrl(context) : ServerUrlProvider.buildAsrUrl(context, serverOverride);
 	    if (httpClient == null){
@@ -59,7 +59,7 @@ public class CloudClient {
 				params.audioFormat = "audio/L16;rate=8000";
 			}
 			params.pieceIndex = sendIndex;
-			params.sessionId = isxid;
+			params.sessionId = ixid;
 	
 			params.lastPiece = isLastPackage ? 1L : 0L;
 	
@@ -86,7 +86,7 @@ public class CloudClient {
 			httpMethod.setEntity(entity);
 			
 			LogUtil.log("LasfClient", "call asr(" + "domain=" + vadMode +"uid=" + uid + ", isLast=" + isLastPackage + ", databuffer[len]=" + content.length 
-					+ ", pidx=" + sendIndex + ", ixid=" + isxid + ", calledAppPkg=" + packageName +"\r\n");
+					+ ", pidx=" + sendIndex + ", ixid=" + ixid + ", calledAppPkg=" + packageName +"\r\n");
 
 
             // 识别过程采用持续连接
@@ -145,9 +145,9 @@ public class CloudClient {
 		String responseContent;
 		try {
 			HttpResponse response = httpClient.execute(request);
-			BasicResponseHandler l = new BasicResponseHandler();
+			BasicResponseHandler responseHandler = new BasicResponseHandler();
 			// 取出返回内容
-			responseContent = l.handleResponse(response);
+			responseContent = responseHandler.handleResponse(response);
 			
 			LogUtil.log("LasfClient", "success request------->URI\r\n" + request.getURI() + "\r\n");
 			LogUtil.log("LasfClient", "response content is\r\n" + responseContent);
@@ -166,10 +166,10 @@ public class CloudClient {
 		String responseContent;
 		try {
 			HttpResponse response = httpClient.execute(request);
-			BasicResponseHandler l = new BasicResponseHandler();
+			BasicResponseHandler responseHandler = new BasicResponseHandler();
 	
 			// 取出返回内容
-			responseContent = l.handleResponse(response);
+			responseContent = responseHandler.handleResponse(response);
 			
 			LogUtil.log("LasfClient", "success request------->URI\r\n" + request.getURI() + "\r\n");
 			LogUtil.log("LasfClient", "response content is\r\n" + responseContent);
