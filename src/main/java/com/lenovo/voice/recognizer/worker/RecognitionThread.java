@@ -3,6 +3,7 @@ package com.lenovo.voice.recognizer.worker;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
+import android.speech.SpeechRecognizer;
 import android.util.Log;
 
 import com.lenovo.voice.recognizer.cloud.CloudClient;
@@ -212,17 +213,17 @@ public class RecognitionThread extends Thread {
 				}
 			}else{
 				log("mProxyCallback.onHttpThreadError");
-				this.callback.onError(7, "lasf service web engine not found match result!", partLogs);
+				this.callback.onError(SpeechRecognizer.ERROR_NO_MATCH, "lasf service web engine not found match result!", partLogs);
 			}
 			
 		} catch (Exception e) {
 			log("Exception:" + e);
 			if (e instanceof SocketTimeoutException) {
-				this.callback.onError(1, e + "", partLogs);
+				this.callback.onError(SpeechRecognizer.ERROR_NETWORK_TIMEOUT, e + "", partLogs);
 			} else if (e instanceof IOException) {
-				this.callback.onError(2, e + "", partLogs);
+				this.callback.onError(SpeechRecognizer.ERROR_NETWORK, e + "", partLogs);
 			} else {
-				this.callback.onError(7, e + "", partLogs);
+				this.callback.onError(SpeechRecognizer.ERROR_NO_MATCH, e + "", partLogs);
 			}
 			e.printStackTrace();
 		}
