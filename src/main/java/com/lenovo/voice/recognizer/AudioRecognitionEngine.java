@@ -44,7 +44,7 @@ public class AudioRecognitionEngine implements RecognitionCallback {
 	protected boolean isProcessing = false;
 	protected boolean isCancelled = false;
 	private String focusType="all";
-	volatile RecognitionThread encoder;
+	volatile RecognitionThread recognitionThread;
 	private volatile boolean stopped;
 
 	private boolean farField;
@@ -61,8 +61,8 @@ public class AudioRecognitionEngine implements RecognitionCallback {
 	}
 
 	private int startDecoder() {
-		encoder = new RecognitionThread(this, context, focusType, -1L, false, is16k, getTopPackage(context));
-		encoder.start();
+		recognitionThread = new RecognitionThread(this, context, focusType, -1L, false, is16k, getTopPackage(context));
+		recognitionThread.start();
 		return 0;
 	}
 
@@ -208,8 +208,7 @@ public class AudioRecognitionEngine implements RecognitionCallback {
 			jni.mfeSendDataByte(buffer, len);
 		}
 
-		int det = jni.mfeDetect();
-		return det;
+		return jni.mfeDetect();
 	}
 
 
@@ -229,16 +228,16 @@ public class AudioRecognitionEngine implements RecognitionCallback {
 	public synchronized void release() {
 		log("release");
 		stopped =true;
-		if(encoder!=null){
-			encoder.cancel();
-			encoder =null;
+		if(recognitionThread!=null){
+			recognitionThread.cancel();
+			recognitionThread =null;
 		}
 		handler.removeCallbacksAndMessages(null);
 		listener = null;
 		initialized = false;
 	}
 
-	private int startRecording2() {
+	private int startRecording() {
 		log("startRecording()");
 
 		stopped = false;
@@ -325,8 +324,8 @@ public class AudioRecognitionEngine implements RecognitionCallback {
         log("stopRecognizing");
         stopped =true;
 
-        if (encoder != null) {
-            encoder.cancel();
+        if (recognitionThread != null) {
+            recognitionThread.cancel();
 
         }
         handler.removeCallbacksAndMessages(null);
@@ -339,7 +338,7 @@ public class AudioRecognitionEngine implements RecognitionCallback {
             return -1;
         }
 
-        startRecording2();
+        startRecording();
         return 0;
     }
 

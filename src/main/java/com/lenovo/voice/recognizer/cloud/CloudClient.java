@@ -42,7 +42,7 @@ public class CloudClient {
 	/**
 	 * 上传一片语音数据并返回服务器的识别结果
 	 */
-	public static String recognize(Context context, String vadMode, long uid, boolean isLastPackage, byte[] content, int sendIndex, long isxid, boolean wideband, String packageName) throws IOException {
+	public static String recognize(Context context, String vadMode, long uid, boolean isLastPackage, byte[] content, int sendIndex, long ixid, boolean wideband, String packageName) throws IOException {
 		
 	    String url = (serverOverride == null) ? ServerUrlProvider.getAsrUrl(context) : ServerUrlProvider.buildAsrUrl(context, serverOverride);
 	    if (httpClient == null){
@@ -59,7 +59,7 @@ public class CloudClient {
 				params.audioFormat = "audio/L16;rate=8000";
 			}
 			params.pieceIndex = sendIndex;
-			params.sessionId = isxid;
+			params.sessionId = ixid;
 	
 			params.lastPiece = isLastPackage ? 1L : 0L;
 	
@@ -86,13 +86,11 @@ public class CloudClient {
 			httpMethod.setEntity(entity);
 			
 			LogUtil.log("LasfClient", "call asr(" + "domain=" + vadMode +"uid=" + uid + ", isLast=" + isLastPackage + ", databuffer[len]=" + content.length 
-					+ ", pidx=" + sendIndex + ", ixid=" + isxid + ", calledAppPkg=" + packageName +"\r\n");
+					+ ", pidx=" + sendIndex + ", ixid=" + ixid + ", calledAppPkg=" + packageName +"\r\n");
 
 
             // 识别过程采用持续连接
-			String responseContent = CloudClient.sendPersistent(httpMethod, isLastPackage);
-			
-			return responseContent;
+			return CloudClient.sendPersistent(httpMethod, isLastPackage);
 		}catch(Exception e){
 			Log.i("LasfClient", "asr e:" + e);
 			throw e;
@@ -116,8 +114,7 @@ public class CloudClient {
 
 			JSONObject response = new JSONObject(responseContent);
 			if("success".equalsIgnoreCase(response.optString("status") ) ) {
-				long uid = response.getLong("uid");
-				return uid;
+				return response.getLong("uid");
 			}
 			throw new IllegalStateException("状态不正确");
 		} catch (Exception e) {
@@ -148,9 +145,9 @@ public class CloudClient {
 		String responseContent;
 		try {
 			HttpResponse response = httpClient.execute(request);
-			BasicResponseHandler l = new BasicResponseHandler();
+			BasicResponseHandler responseHandler = new BasicResponseHandler();
 			// 取出返回内容
-			responseContent = l.handleResponse(response);
+			responseContent = responseHandler.handleResponse(response);
 			
 			LogUtil.log("LasfClient", "success request------->URI\r\n" + request.getURI() + "\r\n");
 			LogUtil.log("LasfClient", "response content is\r\n" + responseContent);
@@ -168,11 +165,11 @@ public class CloudClient {
 	public static String sendPersistent(HttpUriRequest request, boolean withClose) throws IOException {
 		String responseContent;
 		try {
-			org.apache.http.HttpResponse response = httpClient.execute(request);
-			BasicResponseHandler l = new BasicResponseHandler();
+			HttpResponse response = httpClient.execute(request);
+			BasicResponseHandler responseHandler = new BasicResponseHandler();
 	
 			// 取出返回内容
-			responseContent = l.handleResponse(response);
+			responseContent = responseHandler.handleResponse(response);
 			
 			LogUtil.log("LasfClient", "success request------->URI\r\n" + request.getURI() + "\r\n");
 			LogUtil.log("LasfClient", "response content is\r\n" + responseContent);
