@@ -72,7 +72,7 @@ public class FeedbackActivity extends Activity{
         EXPEND_ANIMATION.setFillAfter(true);
         HIDE_ANIMATION.setFillAfter(true);
 
-        SettingClickItem versionInfoExpend = (SettingClickItem)new SettingClickItemData(EXPEND_TITLE, 2130837570).
+        SettingClickItem versionInfoExpend = (SettingClickItem)new SettingClickItemData(EXPEND_TITLE, R.drawable.icon_setting_qq_expend).
                 createItemAndSetData(getBaseContext(), mWrapper);
         mExpendIndicator = (ImageView)versionInfoExpend.findViewById(R.id.arrow);
         versionInfoExpend.setAdditionalListener(new OnClickListener() {

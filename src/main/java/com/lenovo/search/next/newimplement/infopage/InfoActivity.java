@@ -95,7 +95,7 @@ public class InfoActivity extends Activity{
         EXPEND_ANIMATION.setFillAfter(true);
         HIDE_ANIMATION.setFillAfter(true);
         
-        SettingClickItem versionInfoExpend = (SettingClickItem)new SettingClickItemData(EXPEND_TITLE, 2130837573).
+        SettingClickItem versionInfoExpend = (SettingClickItem)new SettingClickItemData(EXPEND_TITLE, R.drawable.icon_setting_version_expend).
                 createItemAndSetData(getBaseContext(), mWrapper);
         mExpendIndicator = (ImageView)versionInfoExpend.findViewById(R.id.arrow);
         versionInfoExpend.setAdditionalListener(new OnClickListener() {

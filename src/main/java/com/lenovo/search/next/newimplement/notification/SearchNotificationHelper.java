@@ -68,7 +68,7 @@ public enum SearchNotificationHelper {
 
             if (NOTIFICATION == null) {
                 NOTIFICATION = new Notification.Builder(context).setContentTitle("")
-                        .setSmallIcon(2130837505).getNotification();
+                        .setSmallIcon(R.drawable.app_icon).getNotification();
                 initNotification(context);
             }
             mNotificationManager.notify(ID, NOTIFICATION);
@@ -77,7 +77,7 @@ public enum SearchNotificationHelper {
 
     private void addShow(Context context) {
         RemoteViews smallContentView = new RemoteViews(context.getPackageName(),
-                2130968594);
+                R.layout.search_notification2);
         initBigView(context, smallContentView);
         NOTIFICATION.bigContentView = smallContentView;
     }
@@ -122,7 +122,7 @@ public enum SearchNotificationHelper {
         // same activity and differ only in extras, which PendingIntent matching ignores.
         PendingIntent pIntent = PendingIntent.getActivity(context, RES_CODE_NOTIFICATION, intent, 0);
         RemoteViews bigContentView = new RemoteViews(context.getPackageName(),
-                2130968593);
+                R.layout.search_notification);
         initVoiceButton(context, bigContentView);
 
         NOTIFICATION.contentView = bigContentView;

@@ -36,7 +36,7 @@ abstract class SettingSwitchItem extends RelativeLayout {
     private ImageView createIconView(Context context) {
 
         ImageView iconView = new ImageView(context);
-        iconView.setImageResource(2130837569);
+        iconView.setImageResource(R.drawable.icon_setting_notify);
 
         final int iconWidthAndHeight = DimenUtils.getPixelByDimen(R.dimen.settings_menu_icon_width_and_height);
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(iconWidthAndHeight, iconWidthAndHeight);

@@ -96,8 +96,8 @@ public class NotificationJobsTest {
 
         Notification n = mNm.getNotification(SEARCH_BAR);
         assertNotNull(n);
-        assertEquals(2130968593, n.contentView.getLayoutId());
-        assertEquals(2130837505, n.getSmallIcon().getResId());
+        assertEquals(R.layout.search_notification, n.contentView.getLayoutId());
+        assertEquals(R.drawable.app_icon, n.getSmallIcon().getResId());
         assertTrue((n.flags & Notification.FLAG_NO_CLEAR) != 0);
         Intent open = shadowOf(n.contentIntent).getSavedIntent();
         assertEquals(PreSearchActivity.class.getName(), open.getComponent().getClassName());
@@ -276,7 +276,7 @@ public class NotificationJobsTest {
     /** The expanded view is the app's title layout (until then it is the system's template). */
     private boolean titlesShown() {
         Notification n = mNm.getNotification(SEARCH_BAR);
-        return n != null && n.bigContentView != null && n.bigContentView.getLayoutId() == 2130968594;
+        return n != null && n.bigContentView != null && n.bigContentView.getLayoutId() == R.layout.search_notification2;
     }
 
     private View bigView() {

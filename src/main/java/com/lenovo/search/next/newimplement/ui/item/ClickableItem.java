@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
+import com.lenovo.search.next.R;
 import com.lenovo.search.next.newimplement.utils.SdkUtils;
 
 /**
@@ -32,7 +33,7 @@ public abstract class ClickableItem extends ViewItem {
 		setClickable(true);
 		setOnClickListener(new OnItemClickListener(this));
 		// set background
-		SdkUtils.setViewBackGr(this, getContext().getResources().getDrawable(2130837535));
+		SdkUtils.setViewBackGr(this, getContext().getResources().getDrawable(R.drawable.gray_background));
 	}
 
 	/**

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.lenovo.search.next.R;
 import com.lenovo.search.next.newimplement.utils.DimenUtils;
 import com.lenovo.search.next.util.Util;
 
@@ -63,7 +64,7 @@ public class ExpendBottomItem extends ClickableItem {
 
 	private void addForwardIcon(Context context) {
 		ImageView icon = new ImageView(context);
-		icon.setImageResource(2130837581);
+		icon.setImageResource(R.drawable.more_arrow);
 		// The right padding keeps a gap between the icon and the title.
 		icon.setPadding(0, 0, DimenUtils.getPixelByDp(MARGIN_DP_SMALL), 0);
 		RelativeLayout.LayoutParams iconLp = new RelativeLayout.LayoutParams(
@@ -102,7 +103,7 @@ public class ExpendBottomItem extends ClickableItem {
 
 	private void drawDividLine(Context context) {
 		ImageView iv = new ImageView(context);
-		iv.setImageResource(2130837528);
+		iv.setImageResource(R.drawable.card_horizontal_divider);
 		RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(
 				RelativeLayout.LayoutParams.MATCH_PARENT,
 				RelativeLayout.LayoutParams.WRAP_CONTENT);

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.lenovo.search.next.R;
 import com.lenovo.search.next.newimplement.utils.DimenUtils;
 
 /**
@@ -110,7 +111,7 @@ public class ExpendTitleItem extends ViewItem {
 
 	private void drawDividLine(Context context) {
 		ImageView iv = new ImageView(context);
-		iv.setImageResource(2130837528);
+		iv.setImageResource(R.drawable.card_horizontal_divider);
 		RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(
 				RelativeLayout.LayoutParams.MATCH_PARENT,
 				RelativeLayout.LayoutParams.WRAP_CONTENT);
