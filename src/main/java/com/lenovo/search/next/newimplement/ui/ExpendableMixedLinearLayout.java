@@ -38,7 +38,7 @@ public class ExpendableMixedLinearLayout extends MixedLinearLayout {
             @Override
             public void onCall(int msgType, Object dataBack) {
                 // Only message 0 (MSG_EXPEND) triggers expansion.
-                if (msgType == 0) {
+                if (msgType == MSG_EXPEND) {
                     expend();
                 }
             }

@@ -9,6 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.lenovo.search.next.R;
+import com.lenovo.search.next.newimplement.ui.ExpendableMixedLinearLayout;
 import com.lenovo.search.next.newimplement.utils.DimenUtils;
 import com.lenovo.search.next.util.Util;
 
@@ -96,7 +97,7 @@ public class ExpendBottomItem extends ClickableItem {
 	@Override
 	protected void performWithClick() {
 		if (mViewItemListener != null) {
-			mViewItemListener.onCall(0, null);
+			mViewItemListener.onCall(ExpendableMixedLinearLayout.MSG_EXPEND, null);
 		}
 	}
 

@@ -2,7 +2,8 @@ package com.lenovo.search.next.newimplement.ui.item;
 
 /**
  * Message codes sent through onCall. The payload is the keyword, text or URL as a String, or null.
- * The values must stay distinct, and ExpendBottomItem sends the literal 0.
+ * The values must stay distinct, and ExpendBottomItem sends ExpendableMixedLinearLayout.MSG_EXPEND,
+ * also 0.
  */
 public interface ViewItemListener {
 
