@@ -29,7 +29,7 @@ public class SearchDrawerListener implements DrawerLayout.DrawerListener {
     }
 	
 	@Override
-    public void onDrawerClosed(View arg0)
+    public void onDrawerClosed(View drawerView)
     {
         if (toggle != null)
         {
@@ -42,7 +42,7 @@ public class SearchDrawerListener implements DrawerLayout.DrawerListener {
     }
 
     @Override
-    public void onDrawerSlide(View arg0, float offset)
+    public void onDrawerSlide(View drawerView, float offset)
     {
         if (toggle != null)
         {
@@ -55,12 +55,12 @@ public class SearchDrawerListener implements DrawerLayout.DrawerListener {
     }
 
     @Override
-    public void onDrawerStateChanged(int arg0)
+    public void onDrawerStateChanged(int newState)
     {
     }
 
     @Override
-    public void onDrawerOpened(View arg0)
+    public void onDrawerOpened(View drawerView)
     {
         if (toggle != null)
         {

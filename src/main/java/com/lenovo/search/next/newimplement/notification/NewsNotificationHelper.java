@@ -28,12 +28,12 @@ public enum NewsNotificationHelper {
     JSONObject mNewsJson;
     Bitmap mNewsBitmap;
 
-    public void show(Context context, boolean flag, JSONObject jsonJSONObject, Bitmap bitmap) throws JSONException {
-        mNewsJson = jsonJSONObject;
+    public void show(Context context, boolean isShow, JSONObject newsJson, Bitmap bitmap) throws JSONException {
+        mNewsJson = newsJson;
         mNewsBitmap = bitmap;
 
         final NotificationManager nm = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        if (!flag) {
+        if (!isShow) {
             nm.cancel(ID);
         } else {
 

@@ -23,15 +23,15 @@ public class ExpendableMixedLinearLayout extends MixedLinearLayout {
     private final ExpendBottomItemData mBottomItemData;
     private boolean mIsAfterExpend;
 
-    protected ExpendableMixedLinearLayout(Context context, LinearWrapperListener linearWrapListener, String title, int intitNum, int eachNum) {
-        this(context, linearWrapListener, title, intitNum, eachNum, null);
+    protected ExpendableMixedLinearLayout(Context context, LinearWrapperListener linearWrapListener, String title, int initNum, int eachNum) {
+        this(context, linearWrapListener, title, initNum, eachNum, null);
     }
 
-    protected ExpendableMixedLinearLayout(Context context, LinearWrapperListener linearWrapListener, String title, int intitNum, int eachNum, ExpendMixedData allData) {
+    protected ExpendableMixedLinearLayout(Context context, LinearWrapperListener linearWrapListener, String title, int initNum, int eachNum, ExpendMixedData allData) {
         super(context, linearWrapListener);
 
         mTitle = title;
-        mInitNum = intitNum;
+        mInitNum = initNum;
         mEachNum = eachNum;
 
         mBottomItemData = new ExpendBottomItemData(new ViewItemListener() {
@@ -189,11 +189,11 @@ public class ExpendableMixedLinearLayout extends MixedLinearLayout {
         super.onDraw(canvas);
 
         if (mIsAfterExpend) {
-            int[] postion = new int[]{0, 0};
-            getLocationOnScreen(postion);
+            int[] position = new int[]{0, 0};
+            getLocationOnScreen(position);
             // Passes the on-screen y of this section's bottom so the wrapper can scroll the
             // expanded items into view.
-            mLinearWrapperListener.onScroll(LinearWrapperListener.ACTION_ALIGN_BOTTOM_IF_NECESSARY, postion[1] + getMeasuredHeight());
+            mLinearWrapperListener.onScroll(LinearWrapperListener.ACTION_ALIGN_BOTTOM_IF_NECESSARY, position[1] + getMeasuredHeight());
             mIsAfterExpend = false;
         }
     }
