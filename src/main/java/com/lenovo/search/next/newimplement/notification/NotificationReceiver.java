@@ -75,8 +75,8 @@ public class NotificationReceiver extends BroadcastReceiver {
             }
         } else if (action.equals(ACTION_NOTIFICATION_REFRESH)) {
             // TextView Refresh Button, This is from Click Button(true) or Timer Auto(false).
-            boolean isFromAdd = intent.getBooleanExtra("from_click", false);
-            if (isFromAdd) {
+            boolean isFromClick = intent.getBooleanExtra("from_click", false);
+            if (isFromClick) {
                 UploadData.Notification.upClick(UploadData.Notification.Result.REFRESH);
             }
 
@@ -117,7 +117,7 @@ public class NotificationReceiver extends BroadcastReceiver {
                 return null;
             }
 
-            int mSmartNewsCount;
+            int position;
             try {
                 jArray = new JSONArray(smartNewsList);
             } catch (JSONException e) {
@@ -125,18 +125,18 @@ public class NotificationReceiver extends BroadcastReceiver {
                 return null;
             }
             // Get current title location
-            mSmartNewsCount = Integer.parseInt(smartNewsCount);
+            position = Integer.parseInt(smartNewsCount);
             // Position 0 means the last pair was shown and the position wrapped, so count back
             // from the array length, rounded up to even, instead.
-            if (mSmartNewsCount == 0) {
-                mSmartNewsCount = jArray.length() + jArray.length() % 2;
+            if (position == 0) {
+                position = jArray.length() + jArray.length() % 2;
             }
 
             // The stored position already points past the pair on screen, so the shown pair sits
             // two back. Example: six titles, position 4 gives view 0 index 2 and view 1 index 3;
             // position 0 is taken as 6, giving 4 and 5. With five titles, position 0 is taken as
             // 6 too, giving 4 and 0: the last title was shown with the first.
-            int count = mSmartNewsCount + textViewId - 2;
+            int count = position + textViewId - 2;
 
             try {
                 query = jArray.getString(count == jArray.length() ? 0 : count);
@@ -155,20 +155,20 @@ public class NotificationReceiver extends BroadcastReceiver {
             String smartNewsList = getSmartNewsSP(context, SMART_NEWS_LIST);
             String smartNewsCount = getSmartNewsSP(context, SMART_NEWS_COUNT);
 
-            int mSmartNewsCount = Integer.parseInt(smartNewsCount);
+            int position = Integer.parseInt(smartNewsCount);
             JSONArray jArray = new JSONArray(smartNewsList);
             // Shows the pair at the stored position and advances it by two, wrapping to 0 when it
             // reaches the length. Example: six titles, position 4 shows 4 and 5 and stores 0; with
             // five titles, position 4 shows the last title with the first, 4 and 0.
-            if (mSmartNewsCount < jArray.length()) {
-                text1 = jArray.getString(mSmartNewsCount);
-                text2 = jArray.getString((mSmartNewsCount + 1) % jArray.length());
+            if (position < jArray.length()) {
+                text1 = jArray.getString(position);
+                text2 = jArray.getString((position + 1) % jArray.length());
 
-                mSmartNewsCount = mSmartNewsCount + 2;
-                if (mSmartNewsCount >= jArray.length()) {
-                    mSmartNewsCount = 0;
+                position = position + 2;
+                if (position >= jArray.length()) {
+                    position = 0;
                 }
-                setSmartNewsSP(context, SMART_NEWS_COUNT, mSmartNewsCount + "");
+                setSmartNewsSP(context, SMART_NEWS_COUNT, position + "");
             } else {
                 Log.e("lenovo", "smartNewsCount error!");
             }
@@ -187,16 +187,16 @@ public class NotificationReceiver extends BroadcastReceiver {
         new AsyncTask<Void, Void, Void>() {
             protected Void doInBackground(Void... params) {
                 // Send Request to Get SmartNews MD5;
-                String mServerMd5Url = ServerUtils.getNotificationSmartNewsMd5Url();
-                String mServerMd5_tmp = HttpUtils.getUrl(mServerMd5Url);
+                String serverMd5Url = ServerUtils.getNotificationSmartNewsMd5Url();
+                String serverMd5 = HttpUtils.getUrl(serverMd5Url);
 
                 // The list is fetched only when the server MD5 is non-empty and differs from the
                 // stored one. The MD5 is written after the list, so a run stopped between the two
                 // writes fetches again.
-                if (NotificationReceiver.isMd5Different(context, mServerMd5_tmp)) {
+                if (NotificationReceiver.isMd5Different(context, serverMd5)) {
                     // Send Request to Get SmartNews List.
                     if (downloadNotification(context)) {
-                        setSmartNewsSP(context, SMART_NEWS_MD5, mServerMd5_tmp);
+                        setSmartNewsSP(context, SMART_NEWS_MD5, serverMd5);
                     }
                 }
                 return null;
@@ -208,11 +208,11 @@ public class NotificationReceiver extends BroadcastReceiver {
 
     final boolean downloadNotification(Context context) {
         Log.e("lenovo_search", "enter NetStateChangeReceiver.downloadNotification");
-        String mNewsJsonString_tmp = null;
-        String mServerUrl = ServerUtils.getNotificationSmartNewsUrl();
-        mNewsJsonString_tmp = HttpUtils.getUrl(mServerUrl);
-        if (TextUtils.isEmpty(mNewsJsonString_tmp)) return false; // a failed or empty fetch keeps the stored list and MD5
-        setSmartNewsSP(context, SMART_NEWS_LIST, mNewsJsonString_tmp);
+        String newsJsonString = null;
+        String serverUrl = ServerUtils.getNotificationSmartNewsUrl();
+        newsJsonString = HttpUtils.getUrl(serverUrl);
+        if (TextUtils.isEmpty(newsJsonString)) return false; // a failed or empty fetch keeps the stored list and MD5
+        setSmartNewsSP(context, SMART_NEWS_LIST, newsJsonString);
 
         // Resetting the position makes a new list start at its first pair; the refresh that
         // follows shows it and stores 2.

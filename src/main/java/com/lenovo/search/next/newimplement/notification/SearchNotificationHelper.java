@@ -76,10 +76,10 @@ public enum SearchNotificationHelper {
     }
 
     private void addShow(Context context) {
-        RemoteViews smallContentView = new RemoteViews(context.getPackageName(),
+        RemoteViews bigContentView = new RemoteViews(context.getPackageName(),
                 R.layout.search_notification2);
-        initBigView(context, smallContentView);
-        NOTIFICATION.bigContentView = smallContentView;
+        initBigView(context, bigContentView);
+        NOTIFICATION.bigContentView = bigContentView;
     }
 
     public void updateTextView(Context context, String queryTV1, String queryTV2) {
@@ -121,11 +121,11 @@ public enum SearchNotificationHelper {
         // Distinct request codes keep this PendingIntent apart from the voice one: both target the
         // same activity and differ only in extras, which PendingIntent matching ignores.
         PendingIntent pIntent = PendingIntent.getActivity(context, RES_CODE_NOTIFICATION, intent, 0);
-        RemoteViews bigContentView = new RemoteViews(context.getPackageName(),
+        RemoteViews contentView = new RemoteViews(context.getPackageName(),
                 R.layout.search_notification);
-        initVoiceButton(context, bigContentView);
+        initVoiceButton(context, contentView);
 
-        NOTIFICATION.contentView = bigContentView;
+        NOTIFICATION.contentView = contentView;
         NOTIFICATION.contentIntent = pIntent;
         NOTIFICATION.flags = Notification.FLAG_NO_CLEAR; // The notification cannot be cleared by the user
         SdkUtils.addMaxPriorityToNotification(NOTIFICATION);
@@ -141,28 +141,28 @@ public enum SearchNotificationHelper {
         rv.setOnClickPendingIntent(R.id.speech_btn, speech);
     }
 
-    private void initBigView(Context context, RemoteViews smallContentView) {
+    private void initBigView(Context context, RemoteViews bigContentView) {
         Intent intent = new Intent(context, PreSearchActivity.class);
         intent.putExtra("notification_click", true);
         intent.putExtra("voice_search", true);
-        PendingIntent mVoiceView = PendingIntent.getActivity(context, RES_CODE_VOICE, intent, 0);
-        smallContentView.setOnClickPendingIntent(R.id.open_voice, mVoiceView);
+        PendingIntent pendingIntent_voice = PendingIntent.getActivity(context, RES_CODE_VOICE, intent, 0);
+        bigContentView.setOnClickPendingIntent(R.id.open_voice, pendingIntent_voice);
 
         // The three broadcasts share request code 1 but differ in action, so they stay separate.
         // FLAG_UPDATE_CURRENT keeps the from_click extra current.
         PendingIntent pendingIntent_refresh = PendingIntent.getBroadcast(context, 1,
                 new Intent(ACTION_NOTIFICATION_REFRESH).putExtra("from_click", true),
                 PendingIntent.FLAG_UPDATE_CURRENT);
-        smallContentView.setOnClickPendingIntent(R.id.notification_refresh, pendingIntent_refresh);
+        bigContentView.setOnClickPendingIntent(R.id.notification_refresh, pendingIntent_refresh);
 
 
         PendingIntent pendingIntent_news_1 = PendingIntent.getBroadcast(context, 1,
                 new Intent(ACTION_NOTIFICATION_TV1), PendingIntent.FLAG_UPDATE_CURRENT);
-        smallContentView.setOnClickPendingIntent(R.id.search_text_line_text1, pendingIntent_news_1);
+        bigContentView.setOnClickPendingIntent(R.id.search_text_line_text1, pendingIntent_news_1);
 
         PendingIntent pendingIntent_news_2 = PendingIntent.getBroadcast(context, 1,
                 new Intent(ACTION_NOTIFICATION_TV2), PendingIntent.FLAG_UPDATE_CURRENT);
-        smallContentView.setOnClickPendingIntent(R.id.search_text_line_text2, pendingIntent_news_2);
+        bigContentView.setOnClickPendingIntent(R.id.search_text_line_text2, pendingIntent_news_2);
     }
 
     // Periodically asks the receiver to refresh the news text views.

@@ -360,11 +360,7 @@ public class UploadData {
         //事件种类 參數名 string  1召出状态 2搜索状态 3二级浮层 4详情浮层
         private static final String JUMP_ACTION = "jump";
         private static final String JUMP_1_FROM = "1_from";
-        /**
-         * This key is "2_to" and goes at index 2, matching its numeric prefix despite the
-         * constant's name.
-         */
-        private static final String JUMP_1_TO = "2_to";
+        private static final String JUMP_2_TO = "2_to";
         private static final String LABEL = "";
 
         private static void upState(String action, ParamMap paramMap){
@@ -376,7 +372,7 @@ public class UploadData {
             // The state codes are sent as decimal strings. Per the comment above, upJump(1, 2)
             // records a jump from 1 to 2 as "1" and "2".
             paramMap.put(1, JUMP_1_FROM, String.valueOf(from));
-            paramMap.put(2, JUMP_1_TO, String.valueOf(to));
+            paramMap.put(2, JUMP_2_TO, String.valueOf(to));
             upState(JUMP_ACTION, paramMap);
         }
 
