@@ -201,9 +201,7 @@ public class NotificationReceiver extends BroadcastReceiver {
                 }
                 return null;
             }
-        }.execute(new Void[]{
-                null, null
-        });
+        }.execute(null, null);
     }
 
     final boolean downloadNotification(Context context) {

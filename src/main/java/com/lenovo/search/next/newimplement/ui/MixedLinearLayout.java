@@ -18,9 +18,9 @@ import java.util.ArrayList;
 public class MixedLinearLayout extends LinearLayout {
 
     /**
-     * Raw list holding only ViewItemData, since addData skips nulls.
+     * Holds no nulls, since addData skips them.
      */
-    protected final ArrayList mItemDataList = new ArrayList();
+    protected final ArrayList<ViewItemData> mItemDataList = new ArrayList<ViewItemData>();
     protected LinearWrapperListener mLinearWrapperListener;
 
     public MixedLinearLayout(Context context, LinearWrapperListener listener) {
@@ -44,7 +44,7 @@ public class MixedLinearLayout extends LinearLayout {
         // Every call recreates all child views; none are reused.
         removeAllViews();
 
-        for (ViewItemData data: (ArrayList<ViewItemData>) mItemDataList) {
+        for (ViewItemData data: mItemDataList) {
             addView(data.createItemAndSetData(getContext(), this));
         }
     }

@@ -55,7 +55,7 @@ public class MixedListView extends ListView {
 
     class DynamicListAdapter extends BaseAdapter {
 
-        private final ArrayList mDataList = new ArrayList();
+        private final ArrayList<ViewItemData> mDataList = new ArrayList<ViewItemData>();
 
         final MixedListView listView;
 
@@ -83,8 +83,7 @@ public class MixedListView extends ListView {
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
 
-            // Raw list elements are cast back, relying on add accepting only ViewItemData.
-            ViewItemData data = (ViewItemData) mDataList.get(position);
+            ViewItemData data = mDataList.get(position);
 
             // A recycled view is reused only when its type string matches the data's type.
             // Otherwise a new view is created. Each ViewItem's type must match the type of the
