@@ -1,6 +1,7 @@
 package com.lenovo.search.next.ui;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -96,7 +97,7 @@ public class SearchPlanView extends LinearLayout {
         mBrowserHome.init(mBrowserListener);
 
         mSuggestHome = new SuggestHome(context, mViewItemListener, mQueryTextView);
-        mSuggestHome.setBackgroundColor(0xffffffff);
+        mSuggestHome.setBackgroundColor(Color.WHITE);
         mSuggestHome.setVisibility(View.GONE);
         mContentFrame.addView(mSuggestHome);
 

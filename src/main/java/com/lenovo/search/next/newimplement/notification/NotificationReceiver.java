@@ -220,16 +220,15 @@ public class NotificationReceiver extends BroadcastReceiver {
     }
 
     final void setSmartNewsSP(Context context, String smartNews, String value) {
-        SharedPreferences notificationSp = context.getSharedPreferences(SMART_NEWS, 0);
+        SharedPreferences notificationSp = context.getSharedPreferences(SMART_NEWS, Context.MODE_PRIVATE);
         SharedPreferences.Editor spEditor = notificationSp.edit();
         spEditor.putString(smartNews, value);
         // commit() writes synchronously, so a read right after, on any thread, sees the value.
-        // Mode 0 keeps the file private to the app.
         spEditor.commit();
     }
 
     private String getSmartNewsSP(Context context, String smartNews) {
-        SharedPreferences notificationSp = context.getSharedPreferences(SMART_NEWS, 0);
+        SharedPreferences notificationSp = context.getSharedPreferences(SMART_NEWS, Context.MODE_PRIVATE);
         // Null when the key was never written.
         return notificationSp.getString(smartNews, null);
     }
@@ -240,7 +239,7 @@ public class NotificationReceiver extends BroadcastReceiver {
         if (TextUtils.isEmpty(md5)) {
             return false;
         }
-        SharedPreferences notificationSp = context.getSharedPreferences(SMART_NEWS, 0);
+        SharedPreferences notificationSp = context.getSharedPreferences(SMART_NEWS, Context.MODE_PRIVATE);
         String serverMd5 = notificationSp.getString(SMART_NEWS_MD5, "");
         return !md5.equals(serverMd5);
     }

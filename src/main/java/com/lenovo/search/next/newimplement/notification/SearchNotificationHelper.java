@@ -28,7 +28,6 @@ public enum SearchNotificationHelper {
     // When the notification version is >= SDK.4.1(JELLY_BEAN), the notification
     // is different.
     private int mCurrentVersion = Build.VERSION.SDK_INT;
-    private static final int JELLY_BEAN = 16;
 
     static Context mContext;
     private static NotificationManager mNotificationManager = null;
@@ -86,7 +85,7 @@ public enum SearchNotificationHelper {
         // bigContentView exists only from API 16, so earlier versions keep the plain view and
         // ignore titles.
         if (NOTIFICATION == null || queryTV1 == null || queryTV2 == null
-                || mCurrentVersion < JELLY_BEAN) {
+                || mCurrentVersion < Build.VERSION_CODES.JELLY_BEAN) {
             return;
         }
         // The expanded view is rebuilt on every update, so its click intents are in place before
