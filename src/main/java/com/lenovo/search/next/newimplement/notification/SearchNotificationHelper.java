@@ -28,7 +28,6 @@ public enum SearchNotificationHelper {
     // When the notification version is >= SDK.4.1(JELLY_BEAN), the notification
     // is different.
     private int mCurrentVersion = Build.VERSION.SDK_INT;
-    private static final int JELLY_BEAN = 16;
 
     static Context mContext;
     private static NotificationManager mNotificationManager = null;
@@ -68,7 +67,7 @@ public enum SearchNotificationHelper {
 
             if (NOTIFICATION == null) {
                 NOTIFICATION = new Notification.Builder(context).setContentTitle("")
-                        .setSmallIcon(2130837505).getNotification();
+                        .setSmallIcon(R.drawable.app_icon).getNotification();
                 initNotification(context);
             }
             mNotificationManager.notify(ID, NOTIFICATION);
@@ -76,17 +75,17 @@ public enum SearchNotificationHelper {
     }
 
     private void addShow(Context context) {
-        RemoteViews smallContentView = new RemoteViews(context.getPackageName(),
-                2130968594);
-        initBigView(context, smallContentView);
-        NOTIFICATION.bigContentView = smallContentView;
+        RemoteViews bigContentView = new RemoteViews(context.getPackageName(),
+                R.layout.search_notification2);
+        initBigView(context, bigContentView);
+        NOTIFICATION.bigContentView = bigContentView;
     }
 
     public void updateTextView(Context context, String queryTV1, String queryTV2) {
         // bigContentView exists only from API 16, so earlier versions keep the plain view and
         // ignore titles.
         if (NOTIFICATION == null || queryTV1 == null || queryTV2 == null
-                || mCurrentVersion < JELLY_BEAN) {
+                || mCurrentVersion < Build.VERSION_CODES.JELLY_BEAN) {
             return;
         }
         // The expanded view is rebuilt on every update, so its click intents are in place before
@@ -121,11 +120,11 @@ public enum SearchNotificationHelper {
         // Distinct request codes keep this PendingIntent apart from the voice one: both target the
         // same activity and differ only in extras, which PendingIntent matching ignores.
         PendingIntent pIntent = PendingIntent.getActivity(context, RES_CODE_NOTIFICATION, intent, 0);
-        RemoteViews bigContentView = new RemoteViews(context.getPackageName(),
-                2130968593);
-        initVoiceButton(context, bigContentView);
+        RemoteViews contentView = new RemoteViews(context.getPackageName(),
+                R.layout.search_notification);
+        initVoiceButton(context, contentView);
 
-        NOTIFICATION.contentView = bigContentView;
+        NOTIFICATION.contentView = contentView;
         NOTIFICATION.contentIntent = pIntent;
         NOTIFICATION.flags = Notification.FLAG_NO_CLEAR; // The notification cannot be cleared by the user
         SdkUtils.addMaxPriorityToNotification(NOTIFICATION);
@@ -141,28 +140,28 @@ public enum SearchNotificationHelper {
         rv.setOnClickPendingIntent(R.id.speech_btn, speech);
     }
 
-    private void initBigView(Context context, RemoteViews smallContentView) {
+    private void initBigView(Context context, RemoteViews bigContentView) {
         Intent intent = new Intent(context, PreSearchActivity.class);
         intent.putExtra("notification_click", true);
         intent.putExtra("voice_search", true);
-        PendingIntent mVoiceView = PendingIntent.getActivity(context, RES_CODE_VOICE, intent, 0);
-        smallContentView.setOnClickPendingIntent(R.id.open_voice, mVoiceView);
+        PendingIntent pendingIntent_voice = PendingIntent.getActivity(context, RES_CODE_VOICE, intent, 0);
+        bigContentView.setOnClickPendingIntent(R.id.open_voice, pendingIntent_voice);
 
         // The three broadcasts share request code 1 but differ in action, so they stay separate.
         // FLAG_UPDATE_CURRENT keeps the from_click extra current.
         PendingIntent pendingIntent_refresh = PendingIntent.getBroadcast(context, 1,
                 new Intent(ACTION_NOTIFICATION_REFRESH).putExtra("from_click", true),
                 PendingIntent.FLAG_UPDATE_CURRENT);
-        smallContentView.setOnClickPendingIntent(R.id.notification_refresh, pendingIntent_refresh);
+        bigContentView.setOnClickPendingIntent(R.id.notification_refresh, pendingIntent_refresh);
 
 
         PendingIntent pendingIntent_news_1 = PendingIntent.getBroadcast(context, 1,
                 new Intent(ACTION_NOTIFICATION_TV1), PendingIntent.FLAG_UPDATE_CURRENT);
-        smallContentView.setOnClickPendingIntent(R.id.search_text_line_text1, pendingIntent_news_1);
+        bigContentView.setOnClickPendingIntent(R.id.search_text_line_text1, pendingIntent_news_1);
 
         PendingIntent pendingIntent_news_2 = PendingIntent.getBroadcast(context, 1,
                 new Intent(ACTION_NOTIFICATION_TV2), PendingIntent.FLAG_UPDATE_CURRENT);
-        smallContentView.setOnClickPendingIntent(R.id.search_text_line_text2, pendingIntent_news_2);
+        bigContentView.setOnClickPendingIntent(R.id.search_text_line_text2, pendingIntent_news_2);
     }
 
     // Periodically asks the receiver to refresh the news text views.
