@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import com.lenovo.search.next.R;
 import com.lenovo.search.next.newimplement.ui.item.UrlClickItemData;
 import com.lenovo.search.next.newimplement.ui.item.ViewItem;
 import com.lenovo.search.next.newimplement.ui.item.ViewItemListener;
@@ -21,6 +22,6 @@ public class SiteItemData extends UrlClickItemData {
     @Override
     protected ViewItem createItem(Context context, ViewGroup parent) {
         // The root of the inflated layout must be a ViewItem, or the cast throws.
-        return (ViewItem) LayoutInflater.from(context).inflate(2130968589, parent, false);
+        return (ViewItem) LayoutInflater.from(context).inflate(R.layout.item_site_list, parent, false);
     }
 }

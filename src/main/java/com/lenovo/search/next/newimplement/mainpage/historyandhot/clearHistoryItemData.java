@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import com.lenovo.search.next.R;
 import com.lenovo.search.next.newimplement.ui.item.ViewItem;
 import com.lenovo.search.next.newimplement.ui.item.ViewItemData;
 
@@ -20,6 +21,6 @@ public class clearHistoryItemData extends ViewItemData {
     @Override
     protected ViewItem createItem(Context context, ViewGroup parent) {
         // The root of the inflated layout must be a ViewItem, or the cast throws.
-        return (ViewItem) LayoutInflater.from(context).inflate(2130968586, parent, false);
+        return (ViewItem) LayoutInflater.from(context).inflate(R.layout.item_list_clear_history, parent, false);
     }
 }

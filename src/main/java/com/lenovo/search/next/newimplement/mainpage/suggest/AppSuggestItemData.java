@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import com.lenovo.search.next.R;
 import com.lenovo.search.next.newimplement.ui.item.ActivityIntentItemData;
 import com.lenovo.search.next.newimplement.ui.item.ViewItem;
 import com.lenovo.search.next.newimplement.ui.item.ViewItemListener;
@@ -26,7 +27,7 @@ public class AppSuggestItemData extends ActivityIntentItemData {
     protected ViewItem createItem(Context context, ViewGroup parent) {
         // Passing false inflates the view with the parent's layout params without attaching it.
         // The root view must be a ViewItem.
-        return (ViewItem) LayoutInflater.from(context).inflate(2130968580, parent, false);
+        return (ViewItem) LayoutInflater.from(context).inflate(R.layout.item_app_suggest, parent, false);
     }
     public AppLaunchable getLaunchable(){
         return mLaunchable;

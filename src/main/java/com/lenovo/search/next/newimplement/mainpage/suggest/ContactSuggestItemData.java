@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import com.lenovo.search.next.R;
 import com.lenovo.search.next.newimplement.ui.item.ActivityIntentItemData;
 import com.lenovo.search.next.newimplement.ui.item.ViewItem;
 import com.lenovo.search.next.newimplement.ui.item.ViewItemListener;
@@ -23,7 +24,7 @@ public class ContactSuggestItemData extends ActivityIntentItemData {
     @Override
     protected ViewItem createItem(Context context, ViewGroup parent) {
         // The inflated root must be a ViewItem and is not attached to the parent.
-        return (ViewItem) LayoutInflater.from(context).inflate(2130968581, parent, false);
+        return (ViewItem) LayoutInflater.from(context).inflate(R.layout.item_contact_suggest, parent, false);
     }
 
     public ContactDisplayData getDisplayData() {

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.lenovo.search.next.R;
 import com.lenovo.search.next.newimplement.utils.DimenUtils;
 import com.lenovo.search.next.newimplement.utils.SdkUtils;
 import com.lenovo.search.next.newimplement.utils.UploadData;
@@ -37,7 +38,7 @@ class ChangeHotButton extends TextView {
             }
         });
         setClickable(true);
-        SdkUtils.setViewBackGr(this, getContext().getResources().getDrawable(2130837582));
+        SdkUtils.setViewBackGr(this, getContext().getResources().getDrawable(R.drawable.more_card_bg));
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
         // 21 is Gravity.RIGHT | Gravity.CENTER_VERTICAL, which places the button at the right of
         // its row.

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.lenovo.search.next.R;
 import com.lenovo.search.next.newimplement.mainpage.historyandhot.HotwordHelper;
 import com.lenovo.search.next.newimplement.ui.item.ClickableItem;
 import com.lenovo.search.next.newimplement.utils.DimenUtils;
@@ -49,7 +50,7 @@ class MoreHotButtonItem extends ClickableItem {
 
     private void initForwardIcon(Context context) {
         ImageView icon = new ImageView(context);
-        icon.setImageResource(2130837581);
+        icon.setImageResource(R.drawable.more_arrow);
         // 6dp of right padding keeps the icon apart from the label.
         icon.setPadding(0, 0, DimenUtils.getPixelByDp(6.0d), 0);
         RelativeLayout.LayoutParams iLP = new RelativeLayout.LayoutParams(-2, -2);
@@ -84,7 +85,7 @@ class MoreHotButtonItem extends ClickableItem {
      */
     private void drawDividLine(Context context) {
         ImageView leftTopLine = new ImageView(context);
-        leftTopLine.setImageResource(2130837528);
+        leftTopLine.setImageResource(R.drawable.card_horizontal_divider);
         leftTopLine.setLayoutParams(new RelativeLayout.LayoutParams(-1, -2));
         this.main_layout.addView(leftTopLine);
     }

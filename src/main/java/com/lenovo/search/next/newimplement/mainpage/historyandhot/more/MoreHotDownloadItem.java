@@ -2,6 +2,7 @@ package com.lenovo.search.next.newimplement.mainpage.historyandhot.more;
 
 import android.content.Context;
 
+import com.lenovo.search.next.R;
 import com.lenovo.search.next.newimplement.ui.item.ViewItemData;
 import com.lenovo.search.next.newimplement.utils.DimenUtils;
 import com.lenovo.search.next.newimplement.utils.SdkUtils;
@@ -14,7 +15,7 @@ public class MoreHotDownloadItem extends MoreHotItem {
     MoreHotDownloadItem(Context context) {
         super(context, TYPE);
         // Replaces the background that MoreHotItem set.
-        SdkUtils.setViewBackGr(this, context.getResources().getDrawable(2130837583));
+        SdkUtils.setViewBackGr(this, context.getResources().getDrawable(R.drawable.more_download_bg));
     }
 
     @Override

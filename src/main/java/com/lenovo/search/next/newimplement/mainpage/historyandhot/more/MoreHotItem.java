@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.lenovo.search.next.R;
 import com.lenovo.search.next.newimplement.ui.item.UrlClickItem;
 import com.lenovo.search.next.newimplement.ui.item.UrlClickItemData;
 import com.lenovo.search.next.newimplement.ui.item.ViewItemData;
@@ -33,7 +34,7 @@ public abstract class MoreHotItem extends UrlClickItem {
         // and right and 9px top and bottom.
         lLP.setMargins(margin + 6, margin + 5, margin + 6, margin + 5);
         setLayoutParams(lLP);
-        SdkUtils.setViewBackGr(this, context.getResources().getDrawable(2130837582));
+        SdkUtils.setViewBackGr(this, context.getResources().getDrawable(R.drawable.more_card_bg));
     }
 
     @Override

@@ -11,6 +11,7 @@ import android.view.WindowManager;
 import android.view.animation.AnimationUtils;
 import android.widget.LinearLayout;
 
+import com.lenovo.search.next.R;
 import com.lenovo.search.next.newimplement.mainpage.historyandhot.HotwordHelper;
 import com.lenovo.search.next.newimplement.ui.LinearLayoutWrapper;
 import com.lenovo.search.next.newimplement.utils.DimenUtils;
@@ -49,7 +50,7 @@ public class MoreHotView extends LinearLayoutWrapper implements MoreHotChangeLis
 
 		SdkUtils.setViewBackGr(
 				getContentView(),
-				context.getResources().getDrawable(2130837584));
+				context.getResources().getDrawable(R.drawable.morehotview));
 		setPadding(DimenUtils.getPixelByDp(PADDING_LEFT_DP), 0,
 				DimenUtils.getPixelByDp(PADDING_RIGHT_DP), 0);
 	}
@@ -160,7 +161,7 @@ public class MoreHotView extends LinearLayoutWrapper implements MoreHotChangeLis
 			item.mTextView.setSingleLine();
 			item.mTextView.setEllipsize(TextUtils.TruncateAt.END);
 			item.setAnimation(AnimationUtils.loadAnimation(getContext(),
-					2131034115));
+					R.anim.scale));
 
 			// The margin counts on both sides of the item.
 			int itemWidth = item.getMeasuredWidth() + 2 * item.getMargin();
@@ -177,7 +178,7 @@ public class MoreHotView extends LinearLayoutWrapper implements MoreHotChangeLis
 					changeHot.setGravity(Gravity.CENTER);
 					changeHot.setMinEms(8);
 
-					Drawable icon = getResources().getDrawable(2130837562);
+					Drawable icon = getResources().getDrawable(R.drawable.icon_notification_refresh);
 
 					// setCompoundDrawables draws only within the bounds already set on the
 					// drawable, so the 40 x 40 px bounds are required.
