@@ -2,6 +2,7 @@ package com.lenovo.search.next.newimplement.mainpage.historyandhot.more;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -25,9 +26,8 @@ class ChangeHotButton extends TextView {
     public ChangeHotButton(Context context, final MoreHotChangeListener listener) {
         super(context);
         setText(TEXT);
-        setTextSize(13.0f);
-        // Gravity 16 is Gravity.CENTER_VERTICAL.
-        setGravity(16);
+        setTextSize(TEXT_SIZE_SP);
+        setGravity(Gravity.CENTER_VERTICAL);
         setTextColor(TEXT_COLOR);
         setOnClickListener(new OnClickListener() {
             @Override
@@ -39,14 +39,14 @@ class ChangeHotButton extends TextView {
         });
         setClickable(true);
         SdkUtils.setViewBackGr(this, getContext().getResources().getDrawable(R.drawable.more_card_bg));
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
-        // 21 is Gravity.RIGHT | Gravity.CENTER_VERTICAL, which places the button at the right of
-        // its row.
-        params.gravity = 21;
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
+                LinearLayout.LayoutParams.WRAP_CONTENT);
+        // This places the button at the right of its row.
+        params.gravity = Gravity.RIGHT | Gravity.CENTER_VERTICAL;
         // Margin and padding match MoreHotItem: 2dp and 10dp on every side.
-        int margin = DimenUtils.getPixelByDp(2.0d);
+        int margin = DimenUtils.getPixelByDp(MARGIN_DP);
         params.setMargins(margin, margin, margin, margin);
-        int padding = DimenUtils.getPixelByDp(10.0d);
+        int padding = DimenUtils.getPixelByDp(PADDING_DP);
         setPadding(padding, padding, padding, padding);
         setLayoutParams(params);
     }

@@ -2,6 +2,7 @@ package com.lenovo.search.next.newimplement.mainpage.historyandhot.more;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.view.Gravity;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -31,12 +32,13 @@ class MoreHotButtonItem extends ClickableItem {
     public MoreHotButtonItem(Context context) {
         super(context, TYPE);
         // Full width and 32dp tall. The same params object is given to both layouts.
-        RelativeLayout.LayoutParams lLP = new RelativeLayout.LayoutParams(-1, DimenUtils.getPixelByDp(32.0d));
-        this.main_layout.setGravity(17);
-        this.main_layout.setOrientation(1);
+        RelativeLayout.LayoutParams lLP = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,
+                DimenUtils.getPixelByDp(HEIGHT_DP));
+        this.main_layout.setGravity(Gravity.CENTER);
+        this.main_layout.setOrientation(LinearLayout.VERTICAL);
         this.main_layout.setLayoutParams(lLP);
-        this.horizon_layout.setGravity(17);
-        this.horizon_layout.setOrientation(0);
+        this.horizon_layout.setGravity(Gravity.CENTER);
+        this.horizon_layout.setOrientation(LinearLayout.HORIZONTAL);
         this.horizon_layout.setLayoutParams(lLP);
         // The divider must be added before horizon_layout so that it sits above the icon and
         // label.
@@ -52,17 +54,19 @@ class MoreHotButtonItem extends ClickableItem {
         ImageView icon = new ImageView(context);
         icon.setImageResource(R.drawable.more_arrow);
         // 6dp of right padding keeps the icon apart from the label.
-        icon.setPadding(0, 0, DimenUtils.getPixelByDp(6.0d), 0);
-        RelativeLayout.LayoutParams iLP = new RelativeLayout.LayoutParams(-2, -2);
-        iLP.addRule(15);
+        icon.setPadding(0, 0, DimenUtils.getPixelByDp(MARGIN_DP_SMALL), 0);
+        RelativeLayout.LayoutParams iLP = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT,
+                RelativeLayout.LayoutParams.WRAP_CONTENT);
+        iLP.addRule(RelativeLayout.CENTER_VERTICAL);
         icon.setLayoutParams(iLP);
         this.horizon_layout.addView(icon);
     }
 
     private void initTextView(Context context) {
         TextView text = new TextView(context);
-        RelativeLayout.LayoutParams tLP = new RelativeLayout.LayoutParams(-2, -2);
-        tLP.addRule(13);
+        RelativeLayout.LayoutParams tLP = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT,
+                RelativeLayout.LayoutParams.WRAP_CONTENT);
+        tLP.addRule(RelativeLayout.CENTER_IN_PARENT);
         text.setLayoutParams(tLP);
         text.setText(MORE_TEXT);
         text.setTextColor(Color.parseColor("#2F95FF"));
@@ -86,7 +90,8 @@ class MoreHotButtonItem extends ClickableItem {
     private void drawDividLine(Context context) {
         ImageView leftTopLine = new ImageView(context);
         leftTopLine.setImageResource(R.drawable.card_horizontal_divider);
-        leftTopLine.setLayoutParams(new RelativeLayout.LayoutParams(-1, -2));
+        leftTopLine.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,
+                RelativeLayout.LayoutParams.WRAP_CONTENT));
         this.main_layout.addView(leftTopLine);
     }
 }

@@ -23,7 +23,7 @@ public class MoreHotDownloadItem extends MoreHotItem {
         super.setData(data);
         // Runs after super.setData because mTextView is created there. Only the right padding
         // becomes 18dp.
-        this.mTextView.setPadding(this.mTextView.getPaddingLeft(), this.mTextView.getPaddingTop(), DimenUtils.getPixelByDp(18.0d), this.mTextView.getPaddingBottom());
+        this.mTextView.setPadding(this.mTextView.getPaddingLeft(), this.mTextView.getPaddingTop(), DimenUtils.getPixelByDp(PADDING_RIGHT_DP), this.mTextView.getPaddingBottom());
     }
 
     @Override

@@ -28,8 +28,9 @@ public abstract class MoreHotItem extends UrlClickItem {
     MoreHotItem(Context context, String type) {
         super(context, type);
         // Weight 1 makes the tiles in one row share its width equally.
-        LinearLayout.LayoutParams lLP = new LinearLayout.LayoutParams(-1, -2, 1.0f);
-        int margin = DimenUtils.getPixelByDp(2.0d);
+        LinearLayout.LayoutParams lLP = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
+                LinearLayout.LayoutParams.WRAP_CONTENT, 1.0f);
+        int margin = DimenUtils.getPixelByDp(MARGIN_DP);
         // The 6 and 5 extras are raw pixels, not dp. At density 2, 2dp is 4px, giving 10px left
         // and right and 9px top and bottom.
         lLP.setMargins(margin + 6, margin + 5, margin + 6, margin + 5);
@@ -42,14 +43,15 @@ public abstract class MoreHotItem extends UrlClickItem {
         super.setData(data);
         // Each call adds a new TextView and points mTextView at it.
         TextView tv = new TextView(getContext());
-        tv.setTextSize(13.0f);
+        tv.setTextSize(TEXT_SIZE_SP);
         tv.setText(((UrlClickItemData) data).getText());
-        RelativeLayout.LayoutParams tLP = new RelativeLayout.LayoutParams(-2, -2);
-        tLP.addRule(5);
+        RelativeLayout.LayoutParams tLP = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT,
+                RelativeLayout.LayoutParams.WRAP_CONTENT);
+        tLP.addRule(RelativeLayout.ALIGN_LEFT);
         tv.setLayoutParams(tLP);
         addView(tv);
         this.mTextView = tv;
-        int padding = DimenUtils.getPixelByDp(10.0d);
+        int padding = DimenUtils.getPixelByDp(PADDING_DP);
         setPadding(padding, padding, padding, padding);
         measure(View.MeasureSpec.makeMeasureSpec(-2, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(-2, View.MeasureSpec.EXACTLY));
     }
@@ -58,6 +60,6 @@ public abstract class MoreHotItem extends UrlClickItem {
      * Returns only the 2dp part of the margin, without the pixel extras added in the constructor.
      */
     public int getMargin() {
-        return DimenUtils.getPixelByDp(2.0d);
+        return DimenUtils.getPixelByDp(MARGIN_DP);
     }
 }

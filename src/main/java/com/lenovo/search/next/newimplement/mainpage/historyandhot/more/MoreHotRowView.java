@@ -1,6 +1,7 @@
 package com.lenovo.search.next.newimplement.mainpage.historyandhot.more;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.widget.LinearLayout;
 
 /**
@@ -9,9 +10,9 @@ import android.widget.LinearLayout;
 public class MoreHotRowView extends LinearLayout {
     public MoreHotRowView(Context context) {
         super(context);
-        LayoutParams lLP = new LayoutParams(-1, -2);
-        lLP.gravity = 16;
+        LayoutParams lLP = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
+        lLP.gravity = Gravity.CENTER_VERTICAL;
         setLayoutParams(lLP);
-        setOrientation(0);
+        setOrientation(HORIZONTAL);
     }
 }
