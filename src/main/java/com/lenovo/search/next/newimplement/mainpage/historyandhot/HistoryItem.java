@@ -7,6 +7,7 @@ import android.widget.TextView;
 import com.lenovo.search.next.R;
 import com.lenovo.search.next.newimplement.ui.item.ClickableItem;
 import com.lenovo.search.next.newimplement.ui.item.ViewItemData;
+import com.lenovo.search.next.newimplement.ui.item.ViewItemListener;
 import com.lenovo.search.next.newimplement.utils.UploadData;
 
 /**
@@ -32,7 +33,7 @@ public class HistoryItem extends ClickableItem {
         UploadData.History.upClick(mKeyword);
         if (mViewItemListener != null) {
             // The listener may be null, in which case a click only reports.
-            mViewItemListener.onCall(0, mKeyword);
+            mViewItemListener.onCall(ViewItemListener.KEYWORD_UP_MSG, mKeyword);
         }
     }
 }

@@ -158,7 +158,7 @@ public enum HotwordHelper {
         }
         // Without a layout the count is derived from history: with 3 history entries it is 8 - 3 =
         // 5.
-        return 8 - HistoryHelper.INSTANCE.getHistoryCount();
+        return LIST_HOT_HISTORY_SUM_NUM - HistoryHelper.INSTANCE.getHistoryCount();
     }
 
     /**

@@ -8,6 +8,7 @@ import android.widget.ImageView;
 
 import com.lenovo.search.next.newimplement.ui.item.ActivityIntentItem;
 import com.lenovo.search.next.newimplement.ui.item.ViewItemData;
+import com.lenovo.search.next.newimplement.ui.item.ViewItemListener;
 import com.lenovo.search.next.newimplement.utils.UploadData;
 
 import vu.de.urpool.quickdroid.apps.AppLaunchable;
@@ -43,7 +44,7 @@ public class AppSuggestItem extends ActivityIntentItem {
         if(mViewItemListener != null){
             // The listener is optional, and code 6 is sent only after the parent has handled the
             // click.
-            mViewItemListener.onCall(6, null);
+            mViewItemListener.onCall(ViewItemListener.NO_SAVE_SEARCH_WORD_MSG, null);
         }
     }
 }

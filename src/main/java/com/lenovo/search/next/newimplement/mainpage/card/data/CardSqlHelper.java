@@ -90,7 +90,7 @@ public class CardSqlHelper extends SQLiteOpenHelper{
 			int vid = cursor.getInt(cursor.getColumnIndex("vid"));
 			
 			// an index of -1 marks a card that is not shown
-			if(index != -1){
+			if(index != CardModelData.UNABLE_CARD_INDEX){
 				String dataVersion = cursor.getString(cursor.getColumnIndex("dataVersion"));
 				long expireTime = cursor.getLong(cursor.getColumnIndex("dataExpireTime"));
 				CardModelData cardModelData = new CardModelData(name, index,
@@ -136,7 +136,7 @@ public class CardSqlHelper extends SQLiteOpenHelper{
 		String serverVersion = cursor.getString(cursor.getColumnIndex("serverModelVersion"));
 		int vid = cursor.getInt(cursor.getColumnIndex("vid"));
 		
-		if(index != -1){
+		if(index != CardModelData.UNABLE_CARD_INDEX){
 			String dataVersion = cursor.getString(cursor.getColumnIndex("dataVersion"));
 			long expireTime = cursor.getLong(cursor.getColumnIndex("dataExpireTime"));
 			CardModelData cardModelData = new CardModelData(name, index,

@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.lenovo.search.next.newimplement.mainpage.card.CardModelData;
 import com.lenovo.search.next.newimplement.utils.HttpUtils;
 import com.lenovo.search.next.newimplement.utils.ServerUtils;
 import com.lenovo.search.next.util.KwLogger;
@@ -114,7 +115,7 @@ class ModelUpdateHelper {
                     // The local file already matches the server, so there is nothing to fetch.
                     if (md5.equals(data.getLocalVersion())) {
                         table.remove(modelName);
-                    } else if (md5.equals(data.getServerVersion()) && data.getIndex() == -1) {
+                    } else if (md5.equals(data.getServerVersion()) && data.getIndex() == CardModelData.UNABLE_CARD_INDEX) {
                         table.remove(modelName);
                     } else {
                         // This takes the new version, vid and url for the download; the local
@@ -169,7 +170,7 @@ class ModelUpdateHelper {
         boolean autoInstall = object.getBoolean(AUTO_INSTALL_JSON_KEY);
         addNewModelValue(needUpdateList, autoInstall, modelName, md5, vid);
         if (autoInstall) {
-            table.put(modelName, new ModelUpdateData(modelName, "", md5, -2, vid, url));
+            table.put(modelName, new ModelUpdateData(modelName, "", md5, CardModelData.SHOULD_AUTO_INSTALL_INDEX, vid, url));
         }
     }
 
@@ -177,7 +178,7 @@ class ModelUpdateHelper {
         ContentValues values = new ContentValues();
         values.put(ModelTableColumns.NAME, modelName);
         values.put(ModelTableColumns.SERVER_MODEL_VERSION, md5);
-        values.put(ModelTableColumns.CARD_INDEX, autoInstall ? -2 : -1);
+        values.put(ModelTableColumns.CARD_INDEX, autoInstall ? CardModelData.SHOULD_AUTO_INSTALL_INDEX : CardModelData.UNABLE_CARD_INDEX);
         values.put(ModelTableColumns.VID, vid);
         needUpdateList.add(values);
     }

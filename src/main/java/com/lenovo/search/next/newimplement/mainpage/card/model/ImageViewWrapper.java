@@ -76,7 +76,7 @@ class ImageViewWrapper extends ViewWrapper implements c {
         if (modelJson.has(ModelJsonKey.IMAGE_ALPHA)) {
             // setImageAlpha exists from API 16 on; older levels use the int setAlpha. The expected
             // range is 0..255.
-            if (Build.VERSION.SDK_INT < 16) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                 mImageView.setAlpha(modelJson.optInt(ModelJsonKey.IMAGE_ALPHA));
             } else {
                 mImageView.setImageAlpha(modelJson.optInt(ModelJsonKey.IMAGE_ALPHA));

@@ -28,8 +28,7 @@ public abstract class ViewWrapper {
         mView.setAlpha((float) modelJson.optDouble(ModelJsonKey.ALPHA, 1));
         // A missing backColor gives 0, a fully transparent background.
         mView.setBackgroundColor(modelJson.optInt(ModelJsonKey.BACK_COLOR));
-        // An id of -1 is View.NO_ID.
-        mView.setId(modelJson.optInt(ModelJsonKey.ID, -1));
+        mView.setId(modelJson.optInt(ModelJsonKey.ID, View.NO_ID));
     }
 
     private String mName;

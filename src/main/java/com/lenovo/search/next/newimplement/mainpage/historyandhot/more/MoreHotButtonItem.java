@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.lenovo.search.next.R;
 import com.lenovo.search.next.newimplement.mainpage.historyandhot.HotwordHelper;
 import com.lenovo.search.next.newimplement.ui.item.ClickableItem;
+import com.lenovo.search.next.newimplement.ui.item.ViewItemListener;
 import com.lenovo.search.next.newimplement.utils.DimenUtils;
 import com.lenovo.search.next.newimplement.utils.UploadData;
 
@@ -80,7 +81,7 @@ class MoreHotButtonItem extends ClickableItem {
         // listener is set.
         UploadData.Hot.upMore(HotwordHelper.INSTANCE.getHotCountInMain());
         if (this.mViewItemListener != null) {
-            this.mViewItemListener.onCall(2, null);
+            this.mViewItemListener.onCall(ViewItemListener.MORE_HOT_MSG, null);
         }
     }
 
