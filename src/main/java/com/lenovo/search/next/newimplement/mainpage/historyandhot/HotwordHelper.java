@@ -86,24 +86,24 @@ public enum HotwordHelper {
         }
         ViewItemData itemData;
         // Download items are collected here and shown after the other hot words
-        ArrayList<ViewItemData> listForWhile = new ArrayList<>();
+        ArrayList<ViewItemData> downloadItemList = new ArrayList<>();
         this.mHotCountInMain = 0;
-        int i2 = 0;
-        while (i2 < LIST_HOT_HISTORY_SUM_NUM && this.mHotCountInMain < this.mHotwordJsonList.size()) {
+        int i = 0;
+        while (i < LIST_HOT_HISTORY_SUM_NUM && this.mHotCountInMain < this.mHotwordJsonList.size()) {
             // hotNum is the 1-based position in the list before downloads are moved. With entries
             // hotword, download, hotword, the two hot items get 1 and 3.
-            itemData = getItemDataByJsonObject((JSONObject) this.mHotwordJsonList.get(this.mHotCountInMain), false, i2 + 1);
+            itemData = getItemDataByJsonObject((JSONObject) this.mHotwordJsonList.get(this.mHotCountInMain), false, i + 1);
             this.mHotCountInMain++;
             if (itemData instanceof DownloadListItemData) {
-                listForWhile.add(itemData);
+                downloadItemList.add(itemData);
             } else {
                 this.mHotLayout.addData(itemData);
             }
-            i2++;
+            i++;
         }
         // Downloads keep their relative order but always follow every other item.
-        for (ViewItemData itemData3 : listForWhile) {
-            this.mHotLayout.addData(itemData3);
+        for (ViewItemData downloadItemData : downloadItemList) {
+            this.mHotLayout.addData(downloadItemData);
         }
         if (this.mHotwordJsonList.size() != 0) {
             this.mHotLayout.addData(new MoreHotButtonItemData(this.mListener));
@@ -126,7 +126,7 @@ public enum HotwordHelper {
         try {
             String title;
             String type = jsonObject.getString(TYPE_JSON_KEY);
-            title = StringEscapeHtml(jsonObject.getString(WORD_JSON_KEY));
+            title = unescapeHtml(jsonObject.getString(WORD_JSON_KEY));
             // These three types all become keyword items and never read the url key.
             if (NEWS_TYPE_JSON_VALUE.equals(type) || HOTWORD_TYPE_JSON_VALUE.equals(type) || SEARCH_TYPE_JSON_VALUE.equals(type)) {
                 if (isForMore) {
@@ -140,11 +140,11 @@ public enum HotwordHelper {
                 }
                 return new DownloadListItemData(this.mListener, url, title);
             } else if (SITE_TYPE_JSON_VALUE.equals(type)) {
-                String url2 = jsonObject.getString(URL_JSON_KEY);
+                String url = jsonObject.getString(URL_JSON_KEY);
                 if (isForMore) {
-                    return new MoreHotSiteItemData(this.mListener, url2, title);
+                    return new MoreHotSiteItemData(this.mListener, url, title);
                 }
-                return new SiteItemData(this.mListener, url2, title);
+                return new SiteItemData(this.mListener, url, title);
             }
         } catch (JSONException e) {
             Log.e("lenovo_search", e.toString());
@@ -165,7 +165,7 @@ public enum HotwordHelper {
      * Decodes only these four entities and leaves any other entity as it is. &amp; goes last, so
      * "&amp;lt;" gives "&lt;".
      */
-    public String StringEscapeHtml(String word) {
+    public String unescapeHtml(String word) {
         Map<String, String> map = new LinkedHashMap<>();
         map.put("&quot;", "\"");
         map.put("&lt;", "<");

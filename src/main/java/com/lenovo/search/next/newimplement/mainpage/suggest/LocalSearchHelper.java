@@ -32,8 +32,8 @@ public class LocalSearchHelper {
         }
     }
 
-    public void addSuggestions(Launcher launcher, String key, int renderer_id, ArrayList s) {
-        mSuggestHome.addLocalSuggest(launcher.getName(), s);
+    public void addSuggestions(Launcher launcher, String key, int rendererId, ArrayList launchables) {
+        mSuggestHome.addLocalSuggest(launcher.getName(), launchables);
     }
 
 

@@ -28,20 +28,20 @@ public class NetSuggestItem extends UrlClickItem {
         super.setData(data);
         final UrlClickItemData suggestItemData = (UrlClickItemData) data;
         final String text = suggestItemData.getText();
-        final ArrayList<Launchable.index> higLightIndices = new ArrayList<>();
+        final ArrayList<Launchable.index> highLightIndices = new ArrayList<>();
         final String highLightText = MainViewWrapper.INSTANCE.getQueryText();
         if (!TextUtils.isEmpty(text) && !TextUtils.isEmpty(highLightText)) {
             int startIndex = 0;
-            int firstOccurrenceIndex = text.indexOf(highLightText, startIndex);
-            while (firstOccurrenceIndex != -1) {
-                Launchable.index index_ = new Launchable.index(highLightText, firstOccurrenceIndex);
-                higLightIndices.add(index_);
-                startIndex = firstOccurrenceIndex + highLightText.length();
-                firstOccurrenceIndex = text.indexOf(highLightText, startIndex);
+            int occurrenceIndex = text.indexOf(highLightText, startIndex);
+            while (occurrenceIndex != -1) {
+                Launchable.index index = new Launchable.index(highLightText, occurrenceIndex);
+                highLightIndices.add(index);
+                startIndex = occurrenceIndex + highLightText.length();
+                occurrenceIndex = text.indexOf(highLightText, startIndex);
             }
         }
         final HighLightLauncherTextView textView = (HighLightLauncherTextView) findViewById(R.id.description);
-        textView.setTextAndHighIndexes(text, higLightIndices);
+        textView.setTextAndHighIndexes(text, highLightIndices);
     }
 
     @Override

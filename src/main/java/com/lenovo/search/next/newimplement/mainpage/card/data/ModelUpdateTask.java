@@ -69,9 +69,9 @@ public class ModelUpdateTask extends AsyncTask<Void, Void, Void> {
      * model name; all other files are kept.
      */
     private void removeOldModelFileInFolder(Hashtable table, String folderName) {
-        File modelJson = new File(mContext.getFilesDir() + "/" + folderName);
-        if (modelJson.exists() && modelJson.isDirectory()) {
-            for (File file : modelJson.listFiles()) {
+        File folder = new File(mContext.getFilesDir() + "/" + folderName);
+        if (folder.exists() && folder.isDirectory()) {
+            for (File file : folder.listFiles()) {
                 String name = file.getName();
                 String[] array = name.split("_");
                 if (array.length == 2) {
@@ -79,8 +79,8 @@ public class ModelUpdateTask extends AsyncTask<Void, Void, Void> {
                     ModelUpdateData data = (ModelUpdateData) table.get(nameStr);
                     try {
                         // 保留仍在使用且不早于本地版本文件的文件
-                        if (data != null && (!getLocalVersionFile(modelJson, data).exists()
-                                || file.lastModified() >= getLocalVersionFile(modelJson, data).lastModified())) {
+                        if (data != null && (!getLocalVersionFile(folder, data).exists()
+                                || file.lastModified() >= getLocalVersionFile(folder, data).lastModified())) {
                             // The file is kept if its model is in the table and either there is no
                             // local version file or this file is no older than it.
                             continue;
@@ -100,7 +100,7 @@ public class ModelUpdateTask extends AsyncTask<Void, Void, Void> {
         }
     }
 
-    private File getLocalVersionFile(File modelJson, ModelUpdateData data) {
-        return new File(modelJson + "/" + FileUtils.getCardJsonFileName(data.getModelName(), data.getLocalVersion()));
+    private File getLocalVersionFile(File folder, ModelUpdateData data) {
+        return new File(folder + "/" + FileUtils.getCardJsonFileName(data.getModelName(), data.getLocalVersion()));
     }
 }

@@ -27,10 +27,10 @@ class TextViewWrapper extends ViewWrapper {
 
         // textMultiLine holds a line count. Values above 1 cap the lines, so 3 allows up to three;
         // 1 or less gives a single line.
-        final int minLines = modelJson.optInt(ModelJsonKey.TEXT_MULTI_LINE, 1);
+        final int maxLines = modelJson.optInt(ModelJsonKey.TEXT_MULTI_LINE, 1);
 
-        if (minLines > 1) {
-            mTextView.setMaxLines(minLines);
+        if (maxLines > 1) {
+            mTextView.setMaxLines(maxLines);
         } else {
             mTextView.setSingleLine();
         }
