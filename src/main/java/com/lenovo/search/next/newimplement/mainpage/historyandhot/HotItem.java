@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import com.lenovo.search.next.R;
 import com.lenovo.search.next.newimplement.ui.item.UrlClickItem;
-import com.lenovo.search.next.newimplement.ui.item.UrlClickItemData;
 import com.lenovo.search.next.newimplement.ui.item.ViewItemData;
 import com.lenovo.search.next.newimplement.utils.UploadData;
 
@@ -28,8 +27,7 @@ public class HotItem extends UrlClickItem {
     public void setData(ViewItemData data) {
         super.setData(data);
         HotItemData dataItem = (HotItemData) data;
-        String string = ((UrlClickItemData) data).getText();
-        ((TextView)findViewById(R.id.keyword)).setText(string);
+        ((TextView)findViewById(R.id.keyword)).setText(dataItem.getText());
         ImageView v = (ImageView) findViewById(R.id.icon);
         // Ranks 1 to 8 get a numbered badge. Any other value leaves the icon as the layout defines
         // it.

@@ -172,7 +172,7 @@ public enum HotwordHelper {
         map.put("&gt;", ">");
         map.put("&amp;", "&");
         for (Map.Entry<String, String> entry : map.entrySet()) {
-            word = word.replace((CharSequence) entry.getKey(), (CharSequence) entry.getValue());
+            word = word.replace(entry.getKey(), entry.getValue());
         }
         return word;
     }

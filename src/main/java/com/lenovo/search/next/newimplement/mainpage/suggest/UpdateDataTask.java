@@ -32,14 +32,11 @@ class UpdateDataTask extends AsyncTask<Void, Void, Integer> {
             try {
                 result = saveResultToSp(searchUrl);
             } catch (JSONException e) {
-                String reason = "json parse fail";
-                reason += e.toString();
-                UploadData.Hot.upUpdateFail(reason);
+                UploadData.Hot.upUpdateFail("json parse fail" + e.toString());
                 Log.e("lenovo_search", e.toString());
             }
         } else {
-            String reason = "url get fail";
-            UploadData.Hot.upUpdateFail(reason);
+            UploadData.Hot.upUpdateFail("url get fail");
         }
         return result;
     }

@@ -119,7 +119,7 @@ public class DataUpdateHelper {
 						"card_version_key", version);
 				// Display restarts at the first numbered file.
 				ServerUtils.setCardAutoShowSP(context, iteratorName,
-						"card_current_key", String.valueOf("0"));
+						"card_current_key", "0");
 				return;
 			}
 		}

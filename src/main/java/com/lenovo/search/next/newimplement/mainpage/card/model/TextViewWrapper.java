@@ -43,7 +43,7 @@ class TextViewWrapper extends ViewWrapper {
                     (float) modelJson.optDouble(ModelJsonKey.TEXT_LINE_SPACE_MULT, 1));
         }
 
-        mTextView.setEllipsize(TextUtils.TruncateAt.valueOf("END"));
+        mTextView.setEllipsize(TextUtils.TruncateAt.END);
         // The plain setTextSize call takes the value in sp. Without the key the TextView keeps
         // its default size.
         if (modelJson.has(ModelJsonKey.TEXT_SIZE)) {
