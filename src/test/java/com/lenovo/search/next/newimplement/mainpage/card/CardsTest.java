@@ -49,7 +49,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Issue 6: the cards of the home page, shown from the shipped models and refreshed from the stub server. */
+/** The cards of the home page, shown from the shipped models and refreshed from the stub server. */
 @RunWith(RobolectricTestRunner.class)
 public class CardsTest {
     private static final String HOT_V = "42807b694567c8fba4066d638a8ca2c3";

@@ -43,7 +43,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Issue 4: hot words fetched from the stub server, the home list 热门搜索 and the more-hot panel. */
+/** Hot words fetched from the stub server, the home list 热门搜索 and the more-hot panel. */
 @RunWith(RobolectricTestRunner.class)
 public class HotwordsTest {
     private static final long NEVER = Long.MAX_VALUE / 2;

@@ -48,7 +48,7 @@ import vu.de.urpool.quickdroid.contacts.ContactsHelper;
 import vu.de.urpool.quickdroid.mms.MmsHelper;
 import vu.de.urpool.quickdroid.mms.MmsLauncher;
 
-/** Issue 5: suggestions while typing in the query box (apps, contacts, SMS, network words). */
+/** Suggestions while typing in the query box (apps, contacts, SMS, network words). */
 @RunWith(RobolectricTestRunner.class)
 public class SuggestTypingTest {
 
