@@ -36,7 +36,7 @@ enum HistoryAndHotSpHelper {
      * Returns history in stored order. A missing, empty or malformed value logs the parse error
      * and yields an empty list.
      */
-    public LinkedList getHistory(Context context) {
+    public LinkedList<String> getHistory(Context context) {
         final LinkedList<String> list = new LinkedList<>();
         if (mPreferences == null) {
             initPreferences(context);
@@ -53,7 +53,7 @@ enum HistoryAndHotSpHelper {
         return list;
     }
 
-    public void saveHistory(Context context, LinkedList data) {
+    public void saveHistory(Context context, LinkedList<String> data) {
         if (mPreferences == null) {
             initPreferences(context);
         }
@@ -74,7 +74,7 @@ enum HistoryAndHotSpHelper {
     /**
      * Elements are the objects built by UpdateDataTask. A non-object element becomes a null entry.
      */
-    public ArrayList getHotWords(Context context) {
+    public ArrayList<JSONObject> getHotWords(Context context) {
         final ArrayList<JSONObject> list = new ArrayList<>();
         if (mPreferences == null) {
             initPreferences(context);

@@ -20,7 +20,7 @@ public enum HistoryHelper {
     /**
      * Newest first, at most HISTORY_NUM entries, no duplicates.
      */
-    private LinkedList mHistoryWords = new LinkedList<String>();
+    private LinkedList<String> mHistoryWords = new LinkedList<String>();
     private MixedLinearLayout mHistoryLayout;
     private ViewItemListener mListener;
 
@@ -32,7 +32,7 @@ public enum HistoryHelper {
         if (mHistoryWords.size() != 0) {
             layout.addData(new HistoryAndHotTitleItemData("搜索历史"));
         }
-        for (String keyword : (LinkedList<String>) mHistoryWords) {
+        for (String keyword : mHistoryWords) {
             layout.addData(new HistoryItemData(mListener, keyword));
         }
         if (!layout.isEmpty()) {

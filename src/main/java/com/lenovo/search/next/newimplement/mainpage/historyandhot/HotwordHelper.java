@@ -46,7 +46,7 @@ public enum HotwordHelper {
     private MixedLinearLayout mHotLayout;
     private ViewItemListener mListener;
     private MoreHotView mMoreHotView;
-    private ArrayList mHotwordJsonList = new ArrayList();
+    private ArrayList<JSONObject> mHotwordJsonList = new ArrayList<>();
 
     void updateView() {
         if (this.mHotLayout != null) {
@@ -92,7 +92,7 @@ public enum HotwordHelper {
         while (i < LIST_HOT_HISTORY_SUM_NUM && this.mHotCountInMain < this.mHotwordJsonList.size()) {
             // hotNum is the 1-based position in the list before downloads are moved. With entries
             // hotword, download, hotword, the two hot items get 1 and 3.
-            itemData = getItemDataByJsonObject((JSONObject) this.mHotwordJsonList.get(this.mHotCountInMain), false, i + 1);
+            itemData = getItemDataByJsonObject(this.mHotwordJsonList.get(this.mHotCountInMain), false, i + 1);
             this.mHotCountInMain++;
             if (itemData instanceof DownloadListItemData) {
                 downloadItemList.add(itemData);

@@ -33,7 +33,7 @@ public class MoreHotView extends LinearLayoutWrapper implements MoreHotChangeLis
 	private static final int SCREEN_MARGIN_DP = 20;
 	private static int mColorBg = 0;
 	private static int mColorText = 0;
-	private ArrayList mAllDataList;
+	private ArrayList<JSONObject> mAllDataList;
 
 	private int mLastIndex = 0;
 	private static final int mViewCount = 0;
@@ -64,7 +64,7 @@ public class MoreHotView extends LinearLayoutWrapper implements MoreHotChangeLis
 	 * The list must hold JSONObject entries. Drawing starts at the entry after index, and the list
 	 * is kept rather than copied.
 	 */
-	public void setAllDataList(ArrayList allDataList, int index) {
+	public void setAllDataList(ArrayList<JSONObject> allDataList, int index) {
 		mAllDataList = allDataList;
 		mLastIndex = index;
 
@@ -148,7 +148,7 @@ public class MoreHotView extends LinearLayoutWrapper implements MoreHotChangeLis
 				mLastIndex++;
 			}
 
-			JSONObject jObj = (JSONObject) mAllDataList.get(mLastIndex);
+			JSONObject jObj = mAllDataList.get(mLastIndex);
 			MoreHotItem item = (MoreHotItem) HotwordHelper.INSTANCE.getItemDataByJsonObject(jObj, true, -1)
 					.createItemAndSetData(getContext(), hotRow);
 
