@@ -25,11 +25,11 @@ public class CardListener implements View.OnClickListener {
 
     private final String mModelName;
     /**
-     * These are raw Hashtables, so a null name or wrapper throws. A second view with the same id
+     * These are Hashtables, so a null name or wrapper throws. A second view with the same id
      * or name replaces the first.
      */
-    private final Hashtable viewHashtableById = new Hashtable();
-    private final Hashtable viewHashtableByName = new Hashtable();
+    private final Hashtable<Integer, ViewWrapper> viewHashtableById = new Hashtable<Integer, ViewWrapper>();
+    private final Hashtable<String, ViewWrapper> viewHashtableByName = new Hashtable<String, ViewWrapper>();
 
     /**
      * 标识是否已经初始化过
@@ -65,7 +65,7 @@ public class CardListener implements View.OnClickListener {
      * null.
      */
     public void onClick(View view) {
-        final ViewWrapper viewWrapper = (ViewWrapper) viewHashtableById.get(view.getId());
+        final ViewWrapper viewWrapper = viewHashtableById.get(view.getId());
         String url = viewWrapper.getUrl();
         final String text = viewWrapper.getText();
 
@@ -107,7 +107,7 @@ public class CardListener implements View.OnClickListener {
             for (int i = 0; i < jsonArray.length(); i++) {
                 final JSONObject jsonObject = jsonArray.getJSONObject(i);
                 final String viewName = jsonObject.getString("name");
-                final ViewWrapper viewWrapper = (ViewWrapper) viewHashtableByName.get(viewName);
+                final ViewWrapper viewWrapper = viewHashtableByName.get(viewName);
                 if (viewWrapper != null) {
                     viewWrapper.setData(jsonObject.getJSONObject("data"));
                 }

@@ -20,29 +20,27 @@ class CardUpdateTask extends AsyncTask<Void, CardUpdateTask.UpdateData, Void> {
 
     private final Context mContext;
     private final CardFlowChangeListener mCardFlowChangeListener;
-    private final ArrayList mNeedUpdateList = new ArrayList();
+    private final ArrayList<UpdateData> mNeedUpdateList = new ArrayList<UpdateData>();
 
-    CardUpdateTask(Context context, LinkedList cardModelDataList, CardFlowChangeListener changeListener) {
+    CardUpdateTask(Context context, LinkedList<CardModelData> cardModelDataList, CardFlowChangeListener changeListener) {
         KwLogger.d("card", "&&&&&&&&&&&&&&&&&&&&&&& CardUpdateTask");
         mContext = context;
         mCardFlowChangeListener = changeListener;
-        // The list must hold only CardModelData, or the cast throws. The values are copied here,
-        // so the background thread never reads the CardModelData objects.
-        for(Object c: cardModelDataList) {
-            CardModelData modelData = (CardModelData)c;
+        // The values are copied here, so the background thread never reads the CardModelData
+        // objects.
+        for(CardModelData modelData: cardModelDataList) {
             mNeedUpdateList.add(new UpdateData(modelData.getName(), modelData.getDataVersion(), modelData.getVid(),
                     modelData.getLocalVersion(), modelData.isDataNeedUpdate()));
         }
 
-        for(Object o: mNeedUpdateList) {
-            KwLogger.d("card", "data: " + ((UpdateData)o).getModelName());
+        for(UpdateData updateData: mNeedUpdateList) {
+            KwLogger.d("card", "data: " + updateData.getModelName());
         }
     }
 
     @Override
     protected Void doInBackground(Void... voids) {
-        for(Object o: mNeedUpdateList) {
-            UpdateData updateData = (UpdateData)o;
+        for(UpdateData updateData: mNeedUpdateList) {
             KwLogger.d("card", "CardUpdateTask doInBackground: " + updateData.getModelName());
             final DataUpdateResult latestDataMD5 = DataUpdateHelper.getLatestDataMD5(updateData.getVid(), updateData.getModelName());
             // A null result skips the card, even when its data is stale.

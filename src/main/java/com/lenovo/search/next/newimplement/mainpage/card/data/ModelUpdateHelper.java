@@ -36,7 +36,7 @@ class ModelUpdateHelper {
     /**
      * 获取更新与新增的model
      */
-    static void getLatestModel(Context context, Hashtable table) {
+    static void getLatestModel(Context context, Hashtable<String, ModelUpdateData> table) {
         // table maps model name to ModelUpdateData and is pruned in place. Up-to-date entries are
         // removed, so what remains is what to download.
         KwLogger.d("card", "getLatestModel ... ");
@@ -63,8 +63,7 @@ class ModelUpdateHelper {
         } else {
             // Without a new list, the decision uses only the stored versions.
             ArrayList<String> needRemoveKeyList = new ArrayList<>();
-            for (Object object : table.values()) {
-                ModelUpdateData data = (ModelUpdateData) object;
+            for (ModelUpdateData data : table.values()) {
                 if (data.getServerVersion().equals(data.getLocalVersion())) {
                     needRemoveKeyList.add(data.getModelName());
                     KwLogger.d("card", data.getModelName() + " no need update, remove ... ");
@@ -97,7 +96,7 @@ class ModelUpdateHelper {
     /**
      * 根据服务器获取的信息，更新table中的对象
      */
-    private static void handleWithServerModelArray(Context context, Hashtable table, JSONArray array) throws JSONException {
+    private static void handleWithServerModelArray(Context context, Hashtable<String, ModelUpdateData> table, JSONArray array) throws JSONException {
         //删除服务器未包含内容
         deleteModelNotInServer(context, table, array);
         // 提取服务器与table中非一致的，并根据新的信息进行
@@ -111,7 +110,7 @@ class ModelUpdateHelper {
                 String md5 = object.getString(MODEL_NORMAL_MD5);
                 String url = object.getString(MODEL_NORMAL_URL);
                 if (table.containsKey(modelName)) {
-                    ModelUpdateData data = (ModelUpdateData) table.get(modelName);
+                    ModelUpdateData data = table.get(modelName);
                     // The local file already matches the server, so there is nothing to fetch.
                     if (md5.equals(data.getLocalVersion())) {
                         table.remove(modelName);
@@ -132,7 +131,7 @@ class ModelUpdateHelper {
         }
     }
 
-    private static void deleteModelNotInServer(Context context, Hashtable table, JSONArray array) throws JSONException {
+    private static void deleteModelNotInServer(Context context, Hashtable<String, ModelUpdateData> table, JSONArray array) throws JSONException {
         //生成服务端的name列表，再根据table名字，获取需要删除的name列表，删除掉table与数据库中该需删除的内容
         if (array.length() > 0) {
             HashSet<String> serverNameSet = new HashSet<>();
@@ -142,8 +141,7 @@ class ModelUpdateHelper {
                 serverNameSet.add(modelName);
             }
             ArrayList<String> toDeleteKeyList = new ArrayList<>();
-            for (Object object : table.values()) {
-                ModelUpdateData data = (ModelUpdateData) object;
+            for (ModelUpdateData data : table.values()) {
                 if (!serverNameSet.contains(data.getModelName())) {
                     toDeleteKeyList.add(data.getModelName());
                 }
@@ -166,7 +164,7 @@ class ModelUpdateHelper {
      * Every model new to the table gets a database row. Only autoInstall models enter the table,
      * with an empty local version, so a non-empty md5 differs and gets downloaded.
      */
-    private static void handleWithNewModel(Hashtable table, ArrayList<ContentValues> needUpdateList, JSONObject object, String modelName, String md5, int vid, String url) throws JSONException {
+    private static void handleWithNewModel(Hashtable<String, ModelUpdateData> table, ArrayList<ContentValues> needUpdateList, JSONObject object, String modelName, String md5, int vid, String url) throws JSONException {
         boolean autoInstall = object.getBoolean(AUTO_INSTALL_JSON_KEY);
         addNewModelValue(needUpdateList, autoInstall, modelName, md5, vid);
         if (autoInstall) {

@@ -23,10 +23,10 @@ public class ModelUpdateTask extends AsyncTask<Void, Void, Void> {
     /**
      * Keyed by model name with ModelUpdateData values; getLatestModel prunes it in place.
      */
-    private final Hashtable mUpdateDataHashtable;
+    private final Hashtable<String, ModelUpdateData> mUpdateDataHashtable;
     private final CardListChangeListener mListener;
 
-    ModelUpdateTask(Context context, Hashtable hashtable, CardListChangeListener listener) {
+    ModelUpdateTask(Context context, Hashtable<String, ModelUpdateData> hashtable, CardListChangeListener listener) {
         mContext = context;
         mUpdateDataHashtable = hashtable;
         mListener = listener;
@@ -41,9 +41,8 @@ public class ModelUpdateTask extends AsyncTask<Void, Void, Void> {
         if (mUpdateDataHashtable.size() > 0) {
             assert mContext instanceof PreSearchActivity;
             Handler handler = ((PreSearchActivity) mContext).getHandler();
-            for (Object object : mUpdateDataHashtable.keySet()) {
-                String cardName = (String) object;
-                ModelUpdateData data = (ModelUpdateData) mUpdateDataHashtable.get(cardName);
+            for (String cardName : mUpdateDataHashtable.keySet()) {
+                ModelUpdateData data = mUpdateDataHashtable.get(cardName);
                 KwLogger.d("card", "ModelUpdateTask doInBackground key: " + cardName + " name: " + data.getModelName() + " version: " + data.getDataVersion());
                 // Only models whose versions differ get a DataUpdateTask, each starting with retry
                 // count 0.
@@ -59,7 +58,7 @@ public class ModelUpdateTask extends AsyncTask<Void, Void, Void> {
         return null;
     }
 
-    private void removeOldVersionFileIfNecessary(Hashtable table) {
+    private void removeOldVersionFileIfNecessary(Hashtable<String, ModelUpdateData> table) {
         removeOldModelFileInFolder(table, "modelJson");
         removeOldModelFileInFolder(table, "dataJson");
     }
@@ -68,7 +67,7 @@ public class ModelUpdateTask extends AsyncTask<Void, Void, Void> {
      * Only names split by "_" into exactly two parts are considered, the first part being the
      * model name; all other files are kept.
      */
-    private void removeOldModelFileInFolder(Hashtable table, String folderName) {
+    private void removeOldModelFileInFolder(Hashtable<String, ModelUpdateData> table, String folderName) {
         File folder = new File(mContext.getFilesDir() + "/" + folderName);
         if (folder.exists() && folder.isDirectory()) {
             for (File file : folder.listFiles()) {
@@ -76,7 +75,7 @@ public class ModelUpdateTask extends AsyncTask<Void, Void, Void> {
                 String[] array = name.split("_");
                 if (array.length == 2) {
                     String nameStr = array[0];
-                    ModelUpdateData data = (ModelUpdateData) table.get(nameStr);
+                    ModelUpdateData data = table.get(nameStr);
                     try {
                         // 保留仍在使用且不早于本地版本文件的文件
                         if (data != null && (!getLocalVersionFile(folder, data).exists()
