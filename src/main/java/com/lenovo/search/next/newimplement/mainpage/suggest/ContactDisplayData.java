@@ -13,12 +13,12 @@ import vu.de.urpool.quickdroid.contacts.ContactLaunchable;
 class ContactDisplayData {
     private final ContactLaunchable mInitLaunchable;
     private final HighLightData mName;
-    private final ArrayList mNumbers;
+    private final ArrayList<HighLightData> mNumbers;
 
     ContactDisplayData(ContactLaunchable initLaunchable) {
         mInitLaunchable = initLaunchable;
         mName = new HighLightData(initLaunchable.displayName, initLaunchable.displayNameIndex);
-        mNumbers = new ArrayList();
+        mNumbers = new ArrayList<HighLightData>();
         mNumbers.add(new HighLightData(initLaunchable.phoneNumber, initLaunchable.phoneNumberIndex));
     }
 
@@ -38,7 +38,7 @@ class ContactDisplayData {
         return mName;
     }
 
-    public ArrayList getNumbers() {
+    public ArrayList<HighLightData> getNumbers() {
         return mNumbers;
     }
 }

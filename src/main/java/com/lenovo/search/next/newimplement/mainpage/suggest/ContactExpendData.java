@@ -13,7 +13,7 @@ import vu.de.urpool.quickdroid.contacts.ContactLaunchable;
 
 public class ContactExpendData implements ExpendMixedData {
     private final ViewItemListener mListener;
-    private final ArrayList mDisplayDataList;
+    private final ArrayList<ContactDisplayData> mDisplayDataList;
 
     /**
      * Launchables with an equal lookup URI merge into one entry. LinkedHashMap keeps first-seen
@@ -21,17 +21,17 @@ public class ContactExpendData implements ExpendMixedData {
      */
     ContactExpendData(ArrayList initLaunchableList, ViewItemListener listener) {
         mListener = listener;
-        LinkedHashMap displayDataMap = new LinkedHashMap();
+        LinkedHashMap<Uri, ContactDisplayData> displayDataMap = new LinkedHashMap<Uri, ContactDisplayData>();
         for (Object o : initLaunchableList) {
             ContactLaunchable launchable = (ContactLaunchable) o;
             Uri lookupUri = launchable.getLookupUri();
             if (displayDataMap.containsKey(lookupUri)) {
-                ((ContactDisplayData) displayDataMap.get(lookupUri)).addNewLaunchable(launchable);
+                displayDataMap.get(lookupUri).addNewLaunchable(launchable);
             } else {
                 displayDataMap.put(lookupUri, new ContactDisplayData(launchable));
             }
         }
-        mDisplayDataList = new ArrayList(displayDataMap.values());
+        mDisplayDataList = new ArrayList<ContactDisplayData>(displayDataMap.values());
     }
 
     @Override
@@ -41,7 +41,7 @@ public class ContactExpendData implements ExpendMixedData {
 
     @Override
     public ViewItemData getViewItemDataAt(int position) {
-        return new ContactSuggestItemData(mListener, ((ContactDisplayData) mDisplayDataList.get(position)));
+        return new ContactSuggestItemData(mListener, mDisplayDataList.get(position));
     }
 
     @Override

@@ -34,16 +34,16 @@ public class ContactSuggestItem extends ActivityIntentItem {
         appNameTextView.setHighLightData(displayData.getNameHighLight());
         ImageView iconImageView = (ImageView) findViewById(R.id.contact_icon);
         iconImageView.setImageDrawable(displayData.getInitLaunchable().getThumbnail());
-        ArrayList numbers = displayData.getNumbers();
+        ArrayList<HighLightData> numbers = displayData.getNumbers();
         // The first number fills the first line. The second line and its icon appear only with two
         // or more numbers, and any numbers after the second are not shown.
         if (numbers != null && numbers.size() > 0) {
             HighLightLauncherTextView contactNumber1 = (HighLightLauncherTextView) findViewById(R.id.contact_number_1);
-            contactNumber1.setHighLightData((HighLightData) numbers.get(0));
+            contactNumber1.setHighLightData(numbers.get(0));
             if (numbers.size() > 1) {
                 findViewById(R.id.contact_number_2_icon).setVisibility(VISIBLE);
                 HighLightLauncherTextView contactNumber2 = (HighLightLauncherTextView) findViewById(R.id.contact_number_2);
-                contactNumber2.setHighLightData((HighLightData) numbers.get(1));
+                contactNumber2.setHighLightData(numbers.get(1));
             }
         }
     }

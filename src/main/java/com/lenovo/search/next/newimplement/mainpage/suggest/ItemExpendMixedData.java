@@ -10,9 +10,9 @@ import java.util.ArrayList;
  * must be ViewItemData.
  */
 public class ItemExpendMixedData implements ExpendMixedData {
-    private final ArrayList mViewItemDataList;
+    private final ArrayList<ViewItemData> mViewItemDataList;
 
-    ItemExpendMixedData(ArrayList viewItemDataList) {
+    ItemExpendMixedData(ArrayList<ViewItemData> viewItemDataList) {
         mViewItemDataList = viewItemDataList;
     }
 
@@ -23,7 +23,7 @@ public class ItemExpendMixedData implements ExpendMixedData {
 
     @Override
     public ViewItemData getViewItemDataAt(int position) {
-        return (ViewItemData) mViewItemDataList.get(position);
+        return mViewItemDataList.get(position);
     }
 
     @Override

@@ -11,7 +11,7 @@ import vu.de.urpool.quickdroid.Searcher;
 public class LocalSearchHelper {
     private final Quickdroid mQuickdroid;
     private final SuggestHome mSuggestHome;
-    private final ArrayList mSearchers;
+    private final ArrayList<Searcher> mSearchers;
     private final int mNumLaunchers;
     String mSearchText = null;
 
@@ -25,7 +25,7 @@ public class LocalSearchHelper {
         ArrayList launchers = mQuickdroid.getLaunchers();
         mNumLaunchers = launchers.size();
         LauncherObserver launchObserver = new LauncherObserver(this, new Handler());
-        mSearchers = new ArrayList();
+        mSearchers = new ArrayList<Searcher>();
         for (int i=0; i<mNumLaunchers; ++i) {
             ((Launcher)launchers.get(i)).registerContentObserver(launchObserver);
             mSearchers.add(new Searcher((Launcher)launchers.get(i), this));
@@ -53,7 +53,7 @@ public class LocalSearchHelper {
         mSearchText = mSearchText.trim();
         mQuickdroid.setProgressBarIndeterminateVisibility(true);
         for (int i=0; i<mNumLaunchers; ++i) {
-            ((Searcher) mSearchers.get(i)).search(mSearchText.toLowerCase());
+            mSearchers.get(i).search(mSearchText.toLowerCase());
         }
     }
 }
