@@ -58,8 +58,8 @@ enum HistoryAndHotSpHelper {
             initPreferences(context);
         }
         // Stored as a JSON array string so the order survives restarts.
-        JSONArray oldJson = new JSONArray(data);
-        mPreferences.edit().putString(HISTORY_KEY, oldJson.toString()).apply();
+        JSONArray json = new JSONArray(data);
+        mPreferences.edit().putString(HISTORY_KEY, json.toString()).apply();
     }
 
     public void clearHistory(Context context) {

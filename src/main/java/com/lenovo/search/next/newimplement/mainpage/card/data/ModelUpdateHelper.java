@@ -85,10 +85,10 @@ class ModelUpdateHelper {
         return !TextUtils.isEmpty(newMd5) && !newMd5.equals(sharedPreferences.getString(LIST_MD5_SP_KEY, ""));
     }
 
-    private static void updateListExpireTimeAndMd5(Context context, int inter, String newMd5) {
+    private static void updateListExpireTimeAndMd5(Context context, int hours, String newMd5) {
         SharedPreferences.Editor editor = context.getSharedPreferences(SP_NAME, SP_MODE).edit();
-        // inter为小时数
-        editor.putLong(LIST_EXPIRE_TIME_SP_KEY, System.currentTimeMillis() + 3600000L * inter);
+        // hours为小时数
+        editor.putLong(LIST_EXPIRE_TIME_SP_KEY, System.currentTimeMillis() + 3600000L * hours);
         editor.putString(LIST_MD5_SP_KEY, newMd5);
         editor.apply();
     }

@@ -34,12 +34,12 @@ class LinearLayoutWrapper extends ViewWrapper {
         mLinearLayout.setWeightSum((float) modelJson.optDouble(ModelJsonKey.WEIGHT_SUM, 0.0));
 
         if (modelJson.optBoolean(ModelJsonKey.SHOW_DIVIDERS)) {
-            int model = modelJson.optInt(ModelJsonKey.DIVIDER_MODE);
+            int mode = modelJson.optInt(ModelJsonKey.DIVIDER_MODE);
 
             // Modes outside 0..7 are ignored and the layout keeps its current setting. 7 is
             // beginning, middle and end combined.
-            if (model >= 0 && model <= SHOW_ALL_DIVIDER_MODE) {
-                mLinearLayout.setShowDividers(model);
+            if (mode >= 0 && mode <= SHOW_ALL_DIVIDER_MODE) {
+                mLinearLayout.setShowDividers(mode);
             }
 
             // A horizontal row needs a vertical divider line and a vertical column needs a
