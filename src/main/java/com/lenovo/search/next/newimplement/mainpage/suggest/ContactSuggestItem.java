@@ -8,6 +8,7 @@ import android.widget.ImageView;
 
 import com.lenovo.search.next.newimplement.ui.item.ActivityIntentItem;
 import com.lenovo.search.next.newimplement.ui.item.ViewItemData;
+import com.lenovo.search.next.newimplement.ui.item.ViewItemListener;
 import com.lenovo.search.next.newimplement.utils.UploadData;
 
 import java.util.ArrayList;
@@ -33,16 +34,16 @@ public class ContactSuggestItem extends ActivityIntentItem {
         appNameTextView.setHighLightData(displayData.getNameHighLight());
         ImageView iconImageView = (ImageView) findViewById(R.id.contact_icon);
         iconImageView.setImageDrawable(displayData.getInitLaunchable().getThumbnail());
-        ArrayList numbers = displayData.getNumbers();
+        ArrayList<HighLightData> numbers = displayData.getNumbers();
         // The first number fills the first line. The second line and its icon appear only with two
         // or more numbers, and any numbers after the second are not shown.
         if (numbers != null && numbers.size() > 0) {
             HighLightLauncherTextView contactNumber1 = (HighLightLauncherTextView) findViewById(R.id.contact_number_1);
-            contactNumber1.setHighLightData((HighLightData) numbers.get(0));
+            contactNumber1.setHighLightData(numbers.get(0));
             if (numbers.size() > 1) {
                 findViewById(R.id.contact_number_2_icon).setVisibility(VISIBLE);
                 HighLightLauncherTextView contactNumber2 = (HighLightLauncherTextView) findViewById(R.id.contact_number_2);
-                contactNumber2.setHighLightData((HighLightData) numbers.get(1));
+                contactNumber2.setHighLightData(numbers.get(1));
             }
         }
     }
@@ -53,7 +54,7 @@ public class ContactSuggestItem extends ActivityIntentItem {
         UploadData.Suggest.upClick(TYPE, mContactName, null);
         super.performWithClick();
         if(mViewItemListener != null){
-            mViewItemListener.onCall(3, null);
+            mViewItemListener.onCall(ViewItemListener.SAVE_SEARCH_WORD_MSG, null);
         }
     }
 }

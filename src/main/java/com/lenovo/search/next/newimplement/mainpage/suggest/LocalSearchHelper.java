@@ -11,7 +11,7 @@ import vu.de.urpool.quickdroid.Searcher;
 public class LocalSearchHelper {
     private final Quickdroid mQuickdroid;
     private final SuggestHome mSuggestHome;
-    private final ArrayList mSearchers;
+    private final ArrayList<Searcher> mSearchers;
     private final int mNumLaunchers;
     String mSearchText = null;
 
@@ -25,15 +25,15 @@ public class LocalSearchHelper {
         ArrayList launchers = mQuickdroid.getLaunchers();
         mNumLaunchers = launchers.size();
         LauncherObserver launchObserver = new LauncherObserver(this, new Handler());
-        mSearchers = new ArrayList();
+        mSearchers = new ArrayList<Searcher>();
         for (int i=0; i<mNumLaunchers; ++i) {
             ((Launcher)launchers.get(i)).registerContentObserver(launchObserver);
             mSearchers.add(new Searcher((Launcher)launchers.get(i), this));
         }
     }
 
-    public void addSuggestions(Launcher launcher, String key, int renderer_id, ArrayList s) {
-        mSuggestHome.addLocalSuggest(launcher.getName(), s);
+    public void addSuggestions(Launcher launcher, String key, int rendererId, ArrayList launchables) {
+        mSuggestHome.addLocalSuggest(launcher.getName(), launchables);
     }
 
 
@@ -53,7 +53,7 @@ public class LocalSearchHelper {
         mSearchText = mSearchText.trim();
         mQuickdroid.setProgressBarIndeterminateVisibility(true);
         for (int i=0; i<mNumLaunchers; ++i) {
-            ((Searcher) mSearchers.get(i)).search(mSearchText.toLowerCase());
+            mSearchers.get(i).search(mSearchText.toLowerCase());
         }
     }
 }

@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.lenovo.search.next.newimplement.mainpage.card.CardModelData;
 import com.lenovo.search.next.newimplement.utils.HttpUtils;
 import com.lenovo.search.next.newimplement.utils.ServerUtils;
 import com.lenovo.search.next.util.KwLogger;
@@ -35,7 +36,7 @@ class ModelUpdateHelper {
     /**
      * 获取更新与新增的model
      */
-    static void getLatestModel(Context context, Hashtable table) {
+    static void getLatestModel(Context context, Hashtable<String, ModelUpdateData> table) {
         // table maps model name to ModelUpdateData and is pruned in place. Up-to-date entries are
         // removed, so what remains is what to download.
         KwLogger.d("card", "getLatestModel ... ");
@@ -62,8 +63,7 @@ class ModelUpdateHelper {
         } else {
             // Without a new list, the decision uses only the stored versions.
             ArrayList<String> needRemoveKeyList = new ArrayList<>();
-            for (Object object : table.values()) {
-                ModelUpdateData data = (ModelUpdateData) object;
+            for (ModelUpdateData data : table.values()) {
                 if (data.getServerVersion().equals(data.getLocalVersion())) {
                     needRemoveKeyList.add(data.getModelName());
                     KwLogger.d("card", data.getModelName() + " no need update, remove ... ");
@@ -85,10 +85,10 @@ class ModelUpdateHelper {
         return !TextUtils.isEmpty(newMd5) && !newMd5.equals(sharedPreferences.getString(LIST_MD5_SP_KEY, ""));
     }
 
-    private static void updateListExpireTimeAndMd5(Context context, int inter, String newMd5) {
+    private static void updateListExpireTimeAndMd5(Context context, int hours, String newMd5) {
         SharedPreferences.Editor editor = context.getSharedPreferences(SP_NAME, SP_MODE).edit();
-        // inter为小时数
-        editor.putLong(LIST_EXPIRE_TIME_SP_KEY, System.currentTimeMillis() + 3600000L * inter);
+        // hours为小时数
+        editor.putLong(LIST_EXPIRE_TIME_SP_KEY, System.currentTimeMillis() + 3600000L * hours);
         editor.putString(LIST_MD5_SP_KEY, newMd5);
         editor.apply();
     }
@@ -96,7 +96,7 @@ class ModelUpdateHelper {
     /**
      * 根据服务器获取的信息，更新table中的对象
      */
-    private static void handleWithServerModelArray(Context context, Hashtable table, JSONArray array) throws JSONException {
+    private static void handleWithServerModelArray(Context context, Hashtable<String, ModelUpdateData> table, JSONArray array) throws JSONException {
         //删除服务器未包含内容
         deleteModelNotInServer(context, table, array);
         // 提取服务器与table中非一致的，并根据新的信息进行
@@ -110,11 +110,11 @@ class ModelUpdateHelper {
                 String md5 = object.getString(MODEL_NORMAL_MD5);
                 String url = object.getString(MODEL_NORMAL_URL);
                 if (table.containsKey(modelName)) {
-                    ModelUpdateData data = (ModelUpdateData) table.get(modelName);
+                    ModelUpdateData data = table.get(modelName);
                     // The local file already matches the server, so there is nothing to fetch.
                     if (md5.equals(data.getLocalVersion())) {
                         table.remove(modelName);
-                    } else if (md5.equals(data.getServerVersion()) && data.getIndex() == -1) {
+                    } else if (md5.equals(data.getServerVersion()) && data.getIndex() == CardModelData.UNABLE_CARD_INDEX) {
                         table.remove(modelName);
                     } else {
                         // This takes the new version, vid and url for the download; the local
@@ -131,7 +131,7 @@ class ModelUpdateHelper {
         }
     }
 
-    private static void deleteModelNotInServer(Context context, Hashtable table, JSONArray array) throws JSONException {
+    private static void deleteModelNotInServer(Context context, Hashtable<String, ModelUpdateData> table, JSONArray array) throws JSONException {
         //生成服务端的name列表，再根据table名字，获取需要删除的name列表，删除掉table与数据库中该需删除的内容
         if (array.length() > 0) {
             HashSet<String> serverNameSet = new HashSet<>();
@@ -141,8 +141,7 @@ class ModelUpdateHelper {
                 serverNameSet.add(modelName);
             }
             ArrayList<String> toDeleteKeyList = new ArrayList<>();
-            for (Object object : table.values()) {
-                ModelUpdateData data = (ModelUpdateData) object;
+            for (ModelUpdateData data : table.values()) {
                 if (!serverNameSet.contains(data.getModelName())) {
                     toDeleteKeyList.add(data.getModelName());
                 }
@@ -165,11 +164,11 @@ class ModelUpdateHelper {
      * Every model new to the table gets a database row. Only autoInstall models enter the table,
      * with an empty local version, so a non-empty md5 differs and gets downloaded.
      */
-    private static void handleWithNewModel(Hashtable table, ArrayList<ContentValues> needUpdateList, JSONObject object, String modelName, String md5, int vid, String url) throws JSONException {
+    private static void handleWithNewModel(Hashtable<String, ModelUpdateData> table, ArrayList<ContentValues> needUpdateList, JSONObject object, String modelName, String md5, int vid, String url) throws JSONException {
         boolean autoInstall = object.getBoolean(AUTO_INSTALL_JSON_KEY);
         addNewModelValue(needUpdateList, autoInstall, modelName, md5, vid);
         if (autoInstall) {
-            table.put(modelName, new ModelUpdateData(modelName, "", md5, -2, vid, url));
+            table.put(modelName, new ModelUpdateData(modelName, "", md5, CardModelData.SHOULD_AUTO_INSTALL_INDEX, vid, url));
         }
     }
 
@@ -177,7 +176,7 @@ class ModelUpdateHelper {
         ContentValues values = new ContentValues();
         values.put(ModelTableColumns.NAME, modelName);
         values.put(ModelTableColumns.SERVER_MODEL_VERSION, md5);
-        values.put(ModelTableColumns.CARD_INDEX, autoInstall ? -2 : -1);
+        values.put(ModelTableColumns.CARD_INDEX, autoInstall ? CardModelData.SHOULD_AUTO_INSTALL_INDEX : CardModelData.UNABLE_CARD_INDEX);
         values.put(ModelTableColumns.VID, vid);
         needUpdateList.add(values);
     }

@@ -27,10 +27,10 @@ class TextViewWrapper extends ViewWrapper {
 
         // textMultiLine holds a line count. Values above 1 cap the lines, so 3 allows up to three;
         // 1 or less gives a single line.
-        final int minLines = modelJson.optInt(ModelJsonKey.TEXT_MULTI_LINE, 1);
+        final int maxLines = modelJson.optInt(ModelJsonKey.TEXT_MULTI_LINE, 1);
 
-        if (minLines > 1) {
-            mTextView.setMaxLines(minLines);
+        if (maxLines > 1) {
+            mTextView.setMaxLines(maxLines);
         } else {
             mTextView.setSingleLine();
         }
@@ -43,7 +43,7 @@ class TextViewWrapper extends ViewWrapper {
                     (float) modelJson.optDouble(ModelJsonKey.TEXT_LINE_SPACE_MULT, 1));
         }
 
-        mTextView.setEllipsize(TextUtils.TruncateAt.valueOf("END"));
+        mTextView.setEllipsize(TextUtils.TruncateAt.END);
         // The plain setTextSize call takes the value in sp. Without the key the TextView keeps
         // its default size.
         if (modelJson.has(ModelJsonKey.TEXT_SIZE)) {

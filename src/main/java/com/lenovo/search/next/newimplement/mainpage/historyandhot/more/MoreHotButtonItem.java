@@ -2,13 +2,16 @@ package com.lenovo.search.next.newimplement.mainpage.historyandhot.more;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.view.Gravity;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.lenovo.search.next.R;
 import com.lenovo.search.next.newimplement.mainpage.historyandhot.HotwordHelper;
 import com.lenovo.search.next.newimplement.ui.item.ClickableItem;
+import com.lenovo.search.next.newimplement.ui.item.ViewItemListener;
 import com.lenovo.search.next.newimplement.utils.DimenUtils;
 import com.lenovo.search.next.newimplement.utils.UploadData;
 
@@ -30,12 +33,13 @@ class MoreHotButtonItem extends ClickableItem {
     public MoreHotButtonItem(Context context) {
         super(context, TYPE);
         // Full width and 32dp tall. The same params object is given to both layouts.
-        RelativeLayout.LayoutParams lLP = new RelativeLayout.LayoutParams(-1, DimenUtils.getPixelByDp(32.0d));
-        this.main_layout.setGravity(17);
-        this.main_layout.setOrientation(1);
+        RelativeLayout.LayoutParams lLP = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,
+                DimenUtils.getPixelByDp(HEIGHT_DP));
+        this.main_layout.setGravity(Gravity.CENTER);
+        this.main_layout.setOrientation(LinearLayout.VERTICAL);
         this.main_layout.setLayoutParams(lLP);
-        this.horizon_layout.setGravity(17);
-        this.horizon_layout.setOrientation(0);
+        this.horizon_layout.setGravity(Gravity.CENTER);
+        this.horizon_layout.setOrientation(LinearLayout.HORIZONTAL);
         this.horizon_layout.setLayoutParams(lLP);
         // The divider must be added before horizon_layout so that it sits above the icon and
         // label.
@@ -49,19 +53,21 @@ class MoreHotButtonItem extends ClickableItem {
 
     private void initForwardIcon(Context context) {
         ImageView icon = new ImageView(context);
-        icon.setImageResource(2130837581);
+        icon.setImageResource(R.drawable.more_arrow);
         // 6dp of right padding keeps the icon apart from the label.
-        icon.setPadding(0, 0, DimenUtils.getPixelByDp(6.0d), 0);
-        RelativeLayout.LayoutParams iLP = new RelativeLayout.LayoutParams(-2, -2);
-        iLP.addRule(15);
+        icon.setPadding(0, 0, DimenUtils.getPixelByDp(MARGIN_DP_SMALL), 0);
+        RelativeLayout.LayoutParams iLP = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT,
+                RelativeLayout.LayoutParams.WRAP_CONTENT);
+        iLP.addRule(RelativeLayout.CENTER_VERTICAL);
         icon.setLayoutParams(iLP);
         this.horizon_layout.addView(icon);
     }
 
     private void initTextView(Context context) {
         TextView text = new TextView(context);
-        RelativeLayout.LayoutParams tLP = new RelativeLayout.LayoutParams(-2, -2);
-        tLP.addRule(13);
+        RelativeLayout.LayoutParams tLP = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT,
+                RelativeLayout.LayoutParams.WRAP_CONTENT);
+        tLP.addRule(RelativeLayout.CENTER_IN_PARENT);
         text.setLayoutParams(tLP);
         text.setText(MORE_TEXT);
         text.setTextColor(Color.parseColor("#2F95FF"));
@@ -75,7 +81,7 @@ class MoreHotButtonItem extends ClickableItem {
         // listener is set.
         UploadData.Hot.upMore(HotwordHelper.INSTANCE.getHotCountInMain());
         if (this.mViewItemListener != null) {
-            this.mViewItemListener.onCall(2, null);
+            this.mViewItemListener.onCall(ViewItemListener.MORE_HOT_MSG, null);
         }
     }
 
@@ -84,8 +90,9 @@ class MoreHotButtonItem extends ClickableItem {
      */
     private void drawDividLine(Context context) {
         ImageView leftTopLine = new ImageView(context);
-        leftTopLine.setImageResource(2130837528);
-        leftTopLine.setLayoutParams(new RelativeLayout.LayoutParams(-1, -2));
+        leftTopLine.setImageResource(R.drawable.card_horizontal_divider);
+        leftTopLine.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,
+                RelativeLayout.LayoutParams.WRAP_CONTENT));
         this.main_layout.addView(leftTopLine);
     }
 }

@@ -2,6 +2,7 @@ package com.lenovo.search.next.newimplement.mainpage.historyandhot.more;
 
 import android.content.Context;
 
+import com.lenovo.search.next.R;
 import com.lenovo.search.next.newimplement.ui.item.ViewItemData;
 import com.lenovo.search.next.newimplement.utils.DimenUtils;
 import com.lenovo.search.next.newimplement.utils.SdkUtils;
@@ -14,7 +15,7 @@ public class MoreHotDownloadItem extends MoreHotItem {
     MoreHotDownloadItem(Context context) {
         super(context, TYPE);
         // Replaces the background that MoreHotItem set.
-        SdkUtils.setViewBackGr(this, context.getResources().getDrawable(2130837583));
+        SdkUtils.setViewBackGr(this, context.getResources().getDrawable(R.drawable.more_download_bg));
     }
 
     @Override
@@ -22,7 +23,7 @@ public class MoreHotDownloadItem extends MoreHotItem {
         super.setData(data);
         // Runs after super.setData because mTextView is created there. Only the right padding
         // becomes 18dp.
-        this.mTextView.setPadding(this.mTextView.getPaddingLeft(), this.mTextView.getPaddingTop(), DimenUtils.getPixelByDp(18.0d), this.mTextView.getPaddingBottom());
+        this.mTextView.setPadding(this.mTextView.getPaddingLeft(), this.mTextView.getPaddingTop(), DimenUtils.getPixelByDp(PADDING_RIGHT_DP), this.mTextView.getPaddingBottom());
     }
 
     @Override
